@@ -1,0 +1,20 @@
+package com.talvefen.kanglong.activity;
+
+import android.view.View;
+
+/**
+ * Routes the click through onBackPressed, so it behaves exactly like the back key.
+ */
+class ForgetPasswordBackListener implements View.OnClickListener {
+
+    final ForgetPasswordActivity activity;
+
+    ForgetPasswordBackListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

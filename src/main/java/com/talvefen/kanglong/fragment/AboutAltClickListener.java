@@ -1,0 +1,28 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * "关于"界面的版本点击，交给AboutFragment处理
+ *
+ */
+
+class AboutAltClickListener extends DebouncingOnClickListener {
+  final AboutFragment$$ViewBinder.AboutFragmentUnbinder binder;
+  final AboutFragment fragment;
+
+  AboutAltClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder,
+      AboutFragment target) {
+    this.binder = binder;
+    fragment = target;
+  }
+
+  /**
+   * Like AboutClickListener, this sends a debounced version click to AboutFragment.versionClick.
+   */
+  @Override public void doClick(View view) {
+    fragment.versionClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+import butterknife.internal.a_2;
+
+/**
+ * Binding shim that forwards the clicked view to AboutFragment.versionClick.
+ */
+class AboutVersionClickListener extends a_2 {
+
+    final AboutFragment$$ViewBinder.AboutFragmentUnbinder binder;
+    final AboutFragment fragment;
+
+    AboutVersionClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder, AboutFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p0) {
+        fragment.versionClick(p0);
+    }
+}

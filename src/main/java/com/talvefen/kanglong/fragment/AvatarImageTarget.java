@@ -1,0 +1,41 @@
+package com.talvefen.kanglong.fragment;
+
+import android.widget.ImageView;
+
+import com.talvefen.kanglong.R;
+
+import cn.finalteam.galleryfinal.widget.GFImageView;
+
+/**
+ * Image target that stores its request in a keyed view tag and draws into a second view.
+ */
+class AvatarImageTarget extends com.bumptech.glide.g.b.f<com.bumptech.glide.load.resource.b.b> {
+
+    final UserInfoFragment.GlideImageLoader holder;
+    final GFImageView imageView;
+
+    AvatarImageTarget(UserInfoFragment.GlideImageLoader holder, ImageView imageView, GFImageView imageView2) {
+        super(imageView);
+        this.holder = holder;
+        this.imageView = imageView2;
+    }
+
+    /**
+     * The resource goes into imageView2, not into the view handed to super.
+     */
+    @Override protected void a(com.bumptech.glide.load.resource.b.b resource) {
+        imageView.setImageDrawable(resource);
+    }
+
+    /**
+     * The request is kept under adapter_item_tag_key, so the view's plain setTag slot stays free.
+     */
+    @Override public void a(com.bumptech.glide.g.c request) {
+        imageView.setTag(R.id.adapter_item_tag_key, request);
+    }
+
+    @Override public com.bumptech.glide.g.c b() {
+        return (com.bumptech.glide.g.c) imageView.getTag(R.id.adapter_item_tag_key);
+    }
+
+}

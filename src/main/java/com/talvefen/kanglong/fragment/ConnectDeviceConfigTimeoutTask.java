@@ -1,0 +1,23 @@
+package com.talvefen.kanglong.fragment;
+
+import java.util.TimerTask;
+
+class ConnectDeviceConfigTimeoutTask extends TimerTask {
+    final ConnectDeviceFragment fragment;
+
+    ConnectDeviceConfigTimeoutTask(ConnectDeviceFragment target) {
+        this.fragment = target;
+    }
+
+    @Override
+    public void run() {
+
+        fragment.waitSeconds++;
+
+        if (fragment.waitSeconds > 120) {
+            fragment.messageHandler.sendEmptyMessage(103);
+        } else {
+            fragment.connectProgress.setProgress(fragment.waitSeconds);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+import com.talvefen.kanglong.bean.FoodMenu;
+import com.talvefen.kanglong.bean.SimpleBackPage;
+import com.talvefen.kanglong.nav.PageNavigator;
+
+/**
+ * Click handler for one list item. The menu captured at bind time becomes the arguments for the
+ * menu summary page.
+ */
+class FoodMenuClickListener implements View.OnClickListener {
+
+    final MenuListFragment.MenuAdapter viewHolder;
+    final FoodMenu menu;
+
+    FoodMenuClickListener(MenuListFragment.MenuAdapter viewHolder, FoodMenu menu) {
+        this.viewHolder = viewHolder;
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PageNavigator.open(viewHolder.fragment.q(), SimpleBackPage.MENU_SUMMARY, MenuSummaryFragment.createArguments(menu));
+    }
+}

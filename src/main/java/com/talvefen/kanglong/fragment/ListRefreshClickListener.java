@@ -1,0 +1,19 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+class ListRefreshClickListener implements View.OnClickListener {
+    final BaseListFragment fragment;
+
+    ListRefreshClickListener(BaseListFragment target) {
+        this.fragment = target;
+    }
+
+    @Override
+    public void onClick(View listener) {
+        fragment.page = 0;
+        BaseListFragment.fetchState = 1;
+        fragment.emptyLayout.setState(2);
+        fragment.loadData(true);
+    }
+}

@@ -1,0 +1,27 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 主界面的点击事件
+ *
+ */
+
+class MainClickListener extends DebouncingOnClickListener {
+  final MainFragment$$ViewBinder.MainFragmentUnbinder binder;
+  final MainFragment fragment;
+
+  MainClickListener(MainFragment$$ViewBinder.MainFragmentUnbinder binder, MainFragment target) {
+    this.binder = binder;
+    fragment = target;
+  }
+
+  /**
+   * The clicked view is passed to MainFragment.onClick, with rapid repeat taps dropped.
+   */
+  @Override public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,342 @@
+package com.talvefen.kanglong.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnItemLongClick;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
+import com.talvefen.kanglong.AppHelper;
+import com.talvefen.kanglong.R;
+import com.talvefen.kanglong.activity.Login2Activity;
+import com.talvefen.kanglong.api.SuperFacecookAgent;
+import com.talvefen.kanglong.bean.Article;
+import com.talvefen.kanglong.bean.Device;
+import com.talvefen.kanglong.bean.Result;
+import com.talvefen.kanglong.bean.SimpleBackPage;
+import com.talvefen.kanglong.nav.AppUtil;
+import com.talvefen.kanglong.nav.DialogFactory;
+import com.talvefen.kanglong.nav.PageNavigator;
+import com.talvefen.sdk.api.v2.agent.DeviceAgent;
+import com.talvefen.sdk.core.account.login.AccountManager;
+import com.talvefen.sdk.service.IPushService;
+import com.talvefen.sdk.service.PushService;
+import com.talvefen.sdk.service.ServiceCallback;
+import com.talvefen.sdk.util.VersionUtils;
+import com.talvefen.sdk.volley.FetchDataCallback;
+import com.youth.banner.Banner;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observer;
+
+public class MainFragment extends BaseListFragment<Device> {
+
+    @BindView(R.id.banner)
+    Banner mBanner;
+    @BindView(R.id.iv_avatar)
+    ImageView mAvatarImage;
+    @BindView(R.id.tv_name)
+    TextView mUserNameTv;
+    @BindView(R.id.device_list)
+    View deviceList;
+    @BindView(R.id.user_tip)
+    View userTip;
+
+    AccountManager accountManager;
+    DeviceAgent deviceAgent;
+    SuperFacecookAgent superFacecookAgent;
+
+    private Integer[] bannerImageIds = new Integer[]{
+            R.mipmap.pic_congee,
+            R.mipmap.pic_hotrice,
+            R.mipmap.pic_noodle
+    };
+
+
+    Observer loginObserver = new LoginStateObserver(this);
+
+    @Override
+    protected BaseCellAdapter createAdapter() {
+        return createDeviceListAdapter();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        deviceAgent = new DeviceAgent(q());
+        deviceAgent.registerAPIListener(this);
+
+        superFacecookAgent = new SuperFacecookAgent(q());
+        superFacecookAgent.registerAPIListener(superFacecookCallback);
+
+        Intent serviceIntent = new Intent(r(), PushService.class);
+        serviceIntent.setAction("com.talvefen.sdk.push.listen");
+        r().bindService(serviceIntent, pushConnection, Context.BIND_AUTO_CREATE);
+
+        AppHelper.init(q());
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        mBanner.f(5);
+
+        superFacecookAgent.getArticleMarquee("");
+    }
+
+    @Override
+    public void K() {
+        super.K();
+
+        accountManager = AccountManager.getInstance(q());
+        accountManager.addObserver(loginObserver);
+
+        if (accountManager.isLoggedIn()) {
+            AccountManager.getInstance(q()).refresh();
+            deviceList.setVisibility(View.VISIBLE);
+            deviceAgent.getDeviceList();
+
+            userTip.setVisibility(View.GONE);
+            Glide.with(r()).load(accountManager.getUserInfo().getAvatar())
+                    .into(mAvatarImage);
+            mUserNameTv.setText(accountManager.getUserInfo().getUser_nickname());
+        } else {
+            deviceList.setVisibility(View.GONE);
+            userTip.setVisibility(View.VISIBLE);
+            mUserNameTv.setText(R.string.not_login);
+            mAvatarImage.setImageResource(R.mipmap.avatar);
+        }
+
+    }
+
+    @Override
+    protected boolean shouldRefreshOnStart() {
+        return false;
+    }
+
+    ServiceConnection pushConnection = new MainServiceConnection(this);
+
+    IPushService pushService;
+
+    @Override
+    public void j() {
+        super.j();
+
+        deviceAgent.unRegisterAPIListener(this);
+        superFacecookAgent.unRegisterAPIListener(superFacecookCallback);
+        accountManager.deleteObserver(loginObserver);
+
+        if (pushService != null) {
+            try {
+                pushService.unregisterCallback(MainFragment.class.getSimpleName());
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+            r().unbindService(pushConnection);
+        }
+    }
+
+    @Override
+    protected Type getDataType() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_main;
+    }
+
+    @OnClick({R.id.device_add_btn, R.id.demo_btn, R.id.start_login_btn})
+    void onClick(View view) {
+        if (view.getId() == R.id.device_add_btn) {
+            if (accountManager.isLoggedIn())
+                PageNavigator.showSimpleBack(r(), SimpleBackPage.CONFIG_CHOICE);
+            else
+                showToast(R.string.login_first);
+        } else if (view.getId() == R.id.demo_btn) {
+            showToast(R.string.no_function);
+        } else {
+            startActivity(new Intent(q(), Login2Activity.class));
+        }
+    }
+
+    @Override
+    public void OnFetchDataSuccess(int requestId, int option, String result) {
+
+        switch (requestId) {
+            case 2201:
+                if (x()) {
+                    if (fetchState == 1) onBeforeRefresh();
+                    List<Device.Many> deviceList = AppUtil.getGson().fromJson(result, new DeviceListTypeToken(this).getType());
+
+                    if (null != deviceList && deviceList.size() > 0) {
+                        List<Device> dl = new ArrayList<>();
+                        for (Device.Many many : deviceList) {
+                            if (many.getList() != null) {
+                                dl.addAll(many.getList());
+                            }
+                        }
+                        Result<List<Device>> r = new Result<>();
+                        r.setResult(dl);
+                        r.setOption(requestId);
+                        processResult(r);
+                    } else {
+                        adapter.getDataList().clear();
+                        updateListData(null);
+                        finishLoading();
+                    }
+                } else {
+                    finishLoading();
+                }
+                break;
+            case 2203:
+            case 2204:
+                loadFromCache();
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    protected void loadFromCache() {
+        deviceAgent.getDeviceList();
+    }
+
+    ServiceCallback pushServiceCallback = new HardwareCallback(this);
+    FetchDataCallback superFacecookCallback = new FetchDataListener(this);
+
+    protected DeviceListAdapter createDeviceListAdapter() {
+        return new DeviceListAdapter();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Device device = adapter.getItem(position);
+
+        if (device != null && device.isOnline()) {
+            VersionUtils.checkVersion(r());
+            PageNavigator.showDeviceControl(q(), device);
+        } else {
+            showToast(R.string.device_offline);
+        }
+    }
+
+    @OnItemLongClick(R.id.listview)
+    boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        Device device = adapter.getItem(position);
+
+        if (device != null) {
+            DialogFactory.createListDialog(q(), new String[]{getString(R.string.delete_device), getString(R.string.rename_device)},
+                    new DeviceOptionsListener(this, device)).show();
+        }
+
+        return true;
+    }
+
+    final class ViewHolder {
+
+        @BindView(R.id.deviceItemLabelTitle)
+        TextView title;
+        @BindView(R.id.deviceItemStatus)
+        TextView status;
+        @BindView(R.id.deviceItemLogo)
+        ImageView image;
+
+        public ViewHolder(View v) {
+            ButterKnife.bind(this, v);
+        }
+    }
+
+    class DeviceListAdapter extends BaseCellAdapter<Device> {
+
+        @Override
+        @SuppressLint("InflateParams")
+        protected View getItemView(int position, View convertView, ViewGroup parent) {
+            ViewHolder holder;
+            if (convertView == null || convertView.getTag() == null) {
+                convertView = getInflater(parent.getContext()).inflate(R.layout.list_cell_device, null);
+                holder = new ViewHolder(convertView);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+
+            Device dev = dataList.get(position);
+
+            if (!TextUtils.isEmpty(dev.getTitle())) {
+                holder.title.setText(dev.getTitle());
+            } else {
+                holder.title.setText(AppUtil.getDefaultTitle(dev.getId(), dev.getType()));
+            }
+            int id = AppUtil.getDeviceIcon(dev.getType());
+            if (id == -1) {
+                holder.image.setVisibility(View.INVISIBLE);
+            } else {
+                holder.image.setImageResource(id);
+                holder.image.setVisibility(View.VISIBLE);
+            }
+
+            if (dev.isOnline()) {
+                holder.status.setText(R.string.online);
+                holder.status.setTextColor(MainFragment.this.t().getColor(R.color.orange));
+                holder.title.setTextColor(MainFragment.this.t().getColor(R.color.orange));
+                holder.image.setEnabled(true);
+            } else {
+                holder.status.setText(R.string.offline);
+                holder.status.setTextColor(MainFragment.this.t().getColor(R.color.gray));
+                holder.title.setTextColor(MainFragment.this.t().getColor(R.color.gray));
+                holder.image.setEnabled(false);
+            }
+
+            return convertView;
+        }
+
+    }
+
+    void requestFromServer(String result) {
+        JSONObject jObject = JSONObject.parseObject(result);
+
+        String data = jObject.getString("datas");
+        List<Article> mBeanList = AppUtil.getGson().fromJson(data, new ArticleListTypeToken(this).getType());
+        if (mBeanList != null) {
+            String[] imageUrls = new String[mBeanList.size()];
+            String[] topics = new String[mBeanList.size()];
+            for (int i = 0; i < mBeanList.size(); i++) {
+                String image = mBeanList.get(i).getThumbUrl();
+                if (image != null)
+                    imageUrls[i] = image;
+                topics[i] = mBeanList.get(i).getTitle();
+            }
+            mBanner.a(imageUrls, new HomeBannerImageLoader(this));
+            mBanner.a(topics);
+        }
+
+
+    }
+
+
+}

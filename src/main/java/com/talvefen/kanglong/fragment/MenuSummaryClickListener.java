@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+import butterknife.internal.a_2;
+
+/**
+ * Binding click shim that also passes the clicked view unchanged to MenuSummaryFragment.onClick.
+ */
+class MenuSummaryClickListener extends a_2 {
+
+    final MenuSummaryFragment$$ViewBinder.SummaryUnbinder binder;
+    final MenuSummaryFragment fragment;
+
+    MenuSummaryClickListener(MenuSummaryFragment$$ViewBinder.SummaryUnbinder binder, MenuSummaryFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p0) {
+        fragment.onClick(p0);
+    }
+}

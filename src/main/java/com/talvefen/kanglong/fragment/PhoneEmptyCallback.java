@@ -1,0 +1,22 @@
+package com.talvefen.kanglong.fragment;
+
+import com.talvefen.kanglong.nav.ActionHelper;
+
+/**
+ * 忘记密码（手机）中不做任何处理的回调
+ *
+ */
+
+class PhoneEmptyCallback implements ActionHelper.ActionCallback {
+  final ForgetPasswordByPhoneFragment fragment;
+
+  PhoneEmptyCallback(ForgetPasswordByPhoneFragment f) {
+    fragment = f;
+  }
+
+  /**
+   * onAction does nothing when the action callback fires.
+   */
+  @Override public void onAction() {
+  }
+}

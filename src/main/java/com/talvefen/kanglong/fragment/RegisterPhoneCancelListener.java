@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+import butterknife.internal.a_2;
+
+/**
+ * Binding shim that calls RegisterByPhoneFragment.cancel on any click and ignores which view was
+ * clicked.
+ */
+class RegisterPhoneCancelListener extends a_2 {
+    final RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder;
+    final RegisterByPhoneFragment fragment;
+
+    RegisterPhoneCancelListener(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p0) {
+        fragment.cancel();
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+import butterknife.internal.a_2;
+
+/**
+ * Forwards to initEvent in the same way as RegisterPhoneInitListener and passes the clicked view
+ * so initEvent receives its source.
+ */
+class RegisterPhoneClickListener1 extends a_2 {
+    final RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder;
+    final RegisterByPhoneFragment fragment;
+
+    RegisterPhoneClickListener1(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p0) {
+        fragment.initEvent(p0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+import butterknife.internal.a_2;
+
+/**
+ * Binding shim that runs UserInfoFragment.cancel on any click. The clicked view is not passed on.
+ */
+class UserInfoCancelListener extends a_2 {
+
+    final UserInfoFragment$$ViewBinder.UserInfoFragmentUnbinder binder;
+    final UserInfoFragment fragment;
+
+    UserInfoCancelListener(UserInfoFragment$$ViewBinder.UserInfoFragmentUnbinder binder, UserInfoFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p0) {
+        fragment.cancel();
+    }
+}

@@ -1,0 +1,25 @@
+package com.talvefen.kanglong.fragment;
+
+import android.view.View;
+
+import butterknife.internal.a_2;
+
+/**
+ * Binding shim that runs UserInfoFragment.showDialog on any click. The clicked view is not passed
+ * on.
+ */
+class UserInfoDialogListener extends a_2 {
+
+    final UserInfoFragment$$ViewBinder.UserInfoFragmentUnbinder binder;
+    final UserInfoFragment fragment;
+
+    UserInfoDialogListener(UserInfoFragment$$ViewBinder.UserInfoFragmentUnbinder binder, UserInfoFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p0) {
+        fragment.showDialog();
+    }
+}

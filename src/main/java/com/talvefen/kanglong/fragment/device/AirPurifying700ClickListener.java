@@ -1,0 +1,23 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.view.View;
+
+/**
+ * The ButterKnife debouncing base drops rapid repeat taps. Surviving clicks go to the 700
+ * fragment's onSetChange with the tapped view.
+ */
+class AirPurifying700ClickListener extends butterknife.internal.DebouncingOnClickListener {
+
+    final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
+    final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
+
+    AirPurifying700ClickListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+        binder = binding;
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onSetChange(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.view.View;
+
+/**
+ * A second debounced click binding into the 700 fragment's onSetChange. The fragment tells the
+ * views apart by the argument.
+ */
+class AirPurifying700ClickListener2
+        extends butterknife.internal.DebouncingOnClickListener {
+
+    final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
+    final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
+
+    AirPurifying700ClickListener2(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+        binder = binding;
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onSetChange(view);
+    }
+}

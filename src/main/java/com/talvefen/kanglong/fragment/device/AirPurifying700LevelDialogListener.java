@@ -1,0 +1,17 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.content.DialogInterface;
+
+class AirPurifying700LevelDialogListener implements android.content.DialogInterface.OnClickListener {
+    final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
+
+    AirPurifying700LevelDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        // Item index is shifted by one, so the first list entry sets mode 1.
+        fragment.airPurifying700.setMode(i + 1);
+    }
+}

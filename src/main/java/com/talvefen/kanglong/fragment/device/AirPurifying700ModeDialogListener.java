@@ -1,0 +1,20 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.content.DialogInterface;
+
+class AirPurifying700ModeDialogListener
+        implements android.content.DialogInterface.OnClickListener {
+
+    final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
+
+    AirPurifying700ModeDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        // Dialog items are zero-based while wind speed starts at 1, so item 0 sends speed 1 to the
+        // device model.
+        fragment.airPurifying700.setWindSpeed(i + 1);
+    }
+}

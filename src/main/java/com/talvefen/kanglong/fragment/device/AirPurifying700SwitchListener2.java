@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.widget.CompoundButton;
+
+/**
+ * Second switch binding for the 700 controller screen. It hands the changed button and its new
+ * state to the fragment's shared onCheckedChanged.
+ */
+class AirPurifying700SwitchListener2
+        implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+    final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
+    final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
+
+    AirPurifying700SwitchListener2(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+        binder = binding;
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        fragment.onCheckedChanged(compoundbutton, flag);
+    }
+}

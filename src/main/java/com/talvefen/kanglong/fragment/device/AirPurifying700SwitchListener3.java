@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.widget.CompoundButton;
+
+/**
+ * Third switch binding for the 700 controller screen. Like the others, it defers entirely to the
+ * fragment, which identifies the switch from the button argument.
+ */
+class AirPurifying700SwitchListener3
+        implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+    final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
+    final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
+
+    AirPurifying700SwitchListener3(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+        binder = binding;
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        fragment.onCheckedChanged(compoundbutton, flag);
+    }
+}

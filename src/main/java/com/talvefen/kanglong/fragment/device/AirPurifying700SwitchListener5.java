@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.widget.CompoundButton;
+
+/**
+ * Fifth switch binding for the 700 controller screen. All five route to one fragment method, so
+ * adding a switch only needs another branch there.
+ */
+class AirPurifying700SwitchListener5
+        implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+    final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
+    final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
+
+    AirPurifying700SwitchListener5(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+        binder = binding;
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        fragment.onCheckedChanged(compoundbutton, flag);
+    }
+}

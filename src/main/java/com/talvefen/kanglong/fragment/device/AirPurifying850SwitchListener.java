@@ -1,0 +1,25 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards check changes from a bound switch to the 850 controller fragment. The button is passed
+ * along, so one handler serves all of that screen's switches.
+ */
+class AirPurifying850SwitchListener
+        implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+    final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
+    final AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder;
+
+
+    AirPurifying850SwitchListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
+        binder = binding;
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        fragment.onCheckedChanged(compoundbutton, flag);
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.widget.CompoundButton;
+
+/**
+ * Second switch binding for the 850 controller screen. It hands the changed button and its new
+ * state to the fragment's shared onCheckedChanged.
+ */
+class AirPurifying850SwitchListener2
+        implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+    final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
+    final AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder;
+
+    AirPurifying850SwitchListener2(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
+        binder = binding;
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        fragment.onCheckedChanged(compoundbutton, flag);
+    }
+}

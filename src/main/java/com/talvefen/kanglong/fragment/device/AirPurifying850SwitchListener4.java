@@ -1,0 +1,24 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.widget.CompoundButton;
+
+/**
+ * Fourth switch binding for the 850 controller screen. The forwarded button lets the fragment's
+ * single handler decide which setting the change applies to.
+ */
+class AirPurifying850SwitchListener4
+        implements android.widget.CompoundButton.OnCheckedChangeListener {
+
+    final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
+    final AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder;
+
+    AirPurifying850SwitchListener4(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
+        binder = binding;
+        fragment = airpurifying700controllerfragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        fragment.onCheckedChanged(compoundbutton, flag);
+    }
+}

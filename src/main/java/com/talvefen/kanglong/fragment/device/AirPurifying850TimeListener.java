@@ -1,0 +1,17 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.content.DialogInterface;
+
+class AirPurifying850TimeListener implements DialogInterface.OnClickListener {
+  final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
+
+  AirPurifying850TimeListener(AirPurifyingFragment850.AirPurifying850ControllerFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    // Dialog item indexes start at 0 while times start at 1, so the first item sets time 1.
+    fragment.owner.setTime(which + 1);
+  }
+}

@@ -1,0 +1,22 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.view.View;
+
+/**
+ * The ButterKnife debouncing base drops rapid repeat taps. Clicks that get through go to
+ * onSetChange with the tapped view.
+ */
+class AirPurifyingClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
+    final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
+
+    AirPurifyingClickListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+        binder = controllerbinding;
+        fragment = airpurifyingcontrollerfragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onSetChange(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.content.DialogInterface;
+
+class AirPurifyingLevelDialogListener
+        implements android.content.DialogInterface.OnClickListener {
+
+    final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
+
+    AirPurifyingLevelDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+        fragment = airpurifyingcontrollerfragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        // Item index is shifted by one, so the first list entry sets mode 1.
+        fragment.airPurifying.setMode(i + 1);
+    }
+}

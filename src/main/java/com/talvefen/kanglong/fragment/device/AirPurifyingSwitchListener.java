@@ -1,0 +1,22 @@
+package com.talvefen.kanglong.fragment.device;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards check changes from a bound switch to the controller fragment. The button is passed
+ * along, so one handler can serve several switches.
+ */
+class AirPurifyingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
+    final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
+
+    AirPurifyingSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+        binder = controllerbinding;
+        fragment = airpurifyingcontrollerfragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        fragment.onCheckedChanged(compoundbutton, flag);
+    }
+}

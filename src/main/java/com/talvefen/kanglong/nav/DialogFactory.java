@@ -1,0 +1,178 @@
+package com.talvefen.kanglong.nav;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.text.Html;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.talvefen.kanglong.R;
+import com.talvefen.kanglong.activity.NumberPickerDialog;
+import com.talvefen.kanglong.activity.TimePickerDialog;
+
+public class DialogFactory {
+
+    public static AlertDialog.Builder createAlertBuilder(Context contact) {
+        return new AlertDialog.Builder(contact);
+    }
+
+    public static ProgressDialog createProgressDialog(Context contact, String message) {
+        ProgressDialog dialog = new ProgressDialog(contact);
+        // A null or empty message leaves the progress dialog without a message.
+        if (!TextUtils.isEmpty(message)) {
+            dialog.setMessage(message);
+        }
+        return dialog;
+    }
+
+    public static AlertDialog.Builder createOkDialog(Context contact, String message, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(contact);
+        // createSimpleDialog comes through here with a null listener.
+        builder.b(message);
+        builder.a(R.string.button_ok, listener);
+
+        return builder;
+    }
+
+    public static AlertDialog.Builder createSimpleDialog(Context contact, String message) {
+        return createOkDialog(contact, message, null);
+    }
+
+    public static AlertDialog.Builder createHtmlDialog(Context contact, String message, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(contact);
+        builder.b(Html.fromHtml(message));
+        builder.a(R.string.button_ok, listener);
+        builder.b(R.string.cancel, null);
+
+        return builder;
+    }
+
+    public static AlertDialog.Builder createOkCancelDialog(Context contact, String message, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+        AlertDialog.Builder builder = createAlertBuilder(contact);
+        builder.b(message);
+        builder.a(R.string.button_ok, okListener);
+        builder.b(R.string.cancel, cancelListener);
+
+        return builder;
+    }
+
+    public static AlertDialog.Builder createConfirmDialog(Context contact, String title, String message, String ok, String cancel, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+        AlertDialog.Builder builder = createAlertBuilder(contact);
+        // A null or empty title is skipped, so the dialog is built without one.
+        if (!TextUtils.isEmpty(title)) {
+            builder.a(title);
+        }
+        builder.b(message);
+        builder.a(ok, okListener);
+        builder.b(cancel, cancelListener);
+
+        return builder;
+    }
+
+    public static AlertDialog.Builder createConfirmDialog(Context contact, String message, String ok, String cancel, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+        // The empty title makes the full overload skip its title step, so this dialog has no
+        // title.
+        return createConfirmDialog(contact, "", message, ok, cancel, okListener, cancelListener);
+    }
+
+    public static AlertDialog.Builder createListDialog(Context contact, String title, String[] items, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(contact);
+        // Choosing an item goes to listener with the item's index.
+        builder.setItems(items, listener);
+        // The short overload passes "", so those list dialogs get no title.
+        if (!TextUtils.isEmpty(title)) {
+            builder.a(title);
+        }
+        builder.a(R.string.cancel, null);
+        return builder;
+    }
+
+    public static AlertDialog.Builder createListDialog(Context contact, String[] items, DialogInterface.OnClickListener listener) {
+        return createListDialog(contact, "", items, listener);
+    }
+
+    public static AlertDialog.Builder createItemDialog(Context contact, String title, int items, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(contact);
+        // items is a resource id rather than an array, unlike createListDialog.
+        builder.d(items, listener);
+        if (!TextUtils.isEmpty(title)) {
+            builder.a(title);
+        }
+        builder.a(R.string.cancel, null);
+        return builder;
+    }
+
+    public static AlertDialog.Builder createSingleChoiceDialog(Context contact, String title, String[] items, int checkedItem, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(contact);
+        // checkedItem is the index shown as selected when the dialog opens.
+        builder.setSingleChoiceItems(items, checkedItem, listener);
+        if (!TextUtils.isEmpty(title)) {
+            builder.a(title);
+        }
+        builder.b(R.string.cancel, null);
+        return builder;
+    }
+
+    public static AlertDialog.Builder createSingleChoiceDialog(Context contact, String[] items, int checkedItem, DialogInterface.OnClickListener listener) {
+        return createSingleChoiceDialog(contact, "", items, checkedItem, listener);
+    }
+
+    public static TimePickerDialog createTimePickerDialog(Context context, int hourOfDay, int minute, TimePickerDialog.OnTimeSetListener callBack) {
+        // The picker is always in 24-hour mode here.
+        return new TimePickerDialog(context, callBack, hourOfDay, minute, true);
+    }
+
+    public static AlertDialog createNumberPickerDialog(Context context, String title, String unit, int max, int min, int step, NumberPickerDialog.NumberPickerValueCallback callBack) {
+        // This overload always starts the picker at 1.
+        return new NumberPickerDialog(context, title, unit, 1, max, min, step, callBack);
+    }
+
+    public static AlertDialog createNumberPickerDialog(Context context, String title, String unit, int initialValue, int max, int min, int step, NumberPickerDialog.NumberPickerValueCallback callBack) {
+        return new NumberPickerDialog(context, title, unit, initialValue, max, min, step, callBack);
+    }
+
+    public static MaterialDialog createMaterialDialog(Context context, String title, View contentView, MaterialDialog.g callBack) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
+                .a(title)
+                .a(GravityEnum.CENTER)
+                .f(R.color.orange)
+                .customView(contentView, false)
+                .T(0)
+                .R(R.color.gray_light)
+                .d(false)
+                .c(false)
+                .h();
+        // Set on the built dialog's window so the dialog spans the full width and wraps its
+        // content height.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return dialog;
+    }
+
+    public static MaterialDialog.Builder createMaterialDialogBuilder(Context context, int title, int content, int positive, int negative, MaterialDialog.g callBack) {
+        return new MaterialDialog.Builder(context)
+                .a(title)
+                .v(content)
+                .D(positive)
+                .z(negative)
+                .d(callBack);
+    }
+
+    /**
+     * The input uses text with each word capitalised and the person-name variation.
+     */
+    public static MaterialDialog.Builder createMaterialInputDialog(Context context, String title, String content, String preText, MaterialDialog.InputCallback callBack) {
+        return new MaterialDialog.Builder(context)
+                .a(title)
+                .b(content)
+                .Y(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+                .v(R.string.button_ok)
+                .input(preText, preText, false, callBack);
+    }
+
+}
