@@ -17,7 +17,7 @@ class ForgetPasswordToggleListener extends BaseToggleSwitch.b {
         // Only the newly checked position acts. position indexes fragmentClasses, and a failed
         // instantiation is swallowed, leaving the current fragment.
         if (isChecked == true) try {
-            ForgetPasswordActivity.access$2000(activity, (Fragment) ForgetPasswordActivity.fragmentClasses[position].newInstance());
+            activity.replaceFragment((Fragment) ForgetPasswordActivity.fragmentClasses[position].newInstance());
         } catch (Exception e) {
             // ignored
         }

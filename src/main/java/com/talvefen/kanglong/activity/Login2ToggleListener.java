@@ -17,7 +17,7 @@ class Login2ToggleListener extends BaseToggleSwitch.b {
         // Only checked events act. position must index fragmentClasses; instantiation errors are
         // swallowed and the shown fragment stays.
         if (isChecked) try {
-            Login2Activity.access$2000(activity, (Fragment) Login2Activity.fragmentClasses[position].newInstance());
+            activity.replaceFragment((Fragment) Login2Activity.fragmentClasses[position].newInstance());
         } catch (Exception e) {
             // ignored
         }

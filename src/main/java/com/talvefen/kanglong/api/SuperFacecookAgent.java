@@ -21,7 +21,7 @@ public class SuperFacecookAgent extends FacecookAgent {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("article_id", articleId);
 
-        KanglongApi.getInstance(mContext).share(params, this);
+        KanglongApi.getInstance(mContext).shareArticle(params, this);
     }
 
     public void getArticleList(String pageNumber, String articleType) {

@@ -46,7 +46,7 @@ public class AboutFragment extends BaseFragment {
     @OnClick({R.id.textView_version, R.id.tv_agreement, R.id.tv_privacy})
     void versionClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_login_email:
+            case R.id.textView_version:
                 // a second click within 500 ms shows the version details
                 if (System.currentTimeMillis() - lastClickTime > 500) {
                     // A first click, or one more than 500 ms after the last, only records the

@@ -169,19 +169,19 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
 
     protected void loadData(boolean isRefresh) {
         String key = getCacheKey();
-        if (shouldFetchFromServer(isRefresh)) {
-            requestFromServer(key);
+        if (shouldLoadFromCache(isRefresh)) {
+            loadFromCache(key);
         } else {
-            loadFromCache();
+            requestFromServer();
         }
     }
 
     /**
      * True when there is no network, when page 0 is cached and this is not a refresh, or when a
-     * later page is cached and not expired. loadData then calls requestFromServer, and
-     * loadFromCache otherwise.
+     * later page is cached and not expired. loadData then calls loadFromCache, and
+     * requestFromServer otherwise.
      */
-    protected boolean shouldFetchFromServer(boolean isRefresh) {
+    protected boolean shouldLoadFromCache(boolean isRefresh) {
         String key = getCacheKey();
         return !AppUtil.isNetworkAvailable(getContext())
                 || CacheUtil.hasCache(getContext(), key) && !isRefresh && page == 0
@@ -201,13 +201,19 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
         }
     }
 
-    protected void loadFromCache() {
+    protected void requestFromServer() {
     }
 
-    private void requestFromServer(String key) {
+    private void loadFromCache(String key) {
+        cancelCacheTask();
+        cacheTask = new CacheLoadTask(getActivity()).execute(key);
     }
 
     private void cancelCacheTask() {
+        if (cacheTask != null) {
+            cacheTask.cancel(true);
+            cacheTask = null;
+        }
     }
 
     /**
@@ -332,9 +338,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
             finishLoading();
             return;
         }
-        // On failure the current page key goes back to requestFromServer. page is left unchanged.
+        // On failure the current page is read from the cache, whose task ends the loading. page is
+        // left unchanged.
         String cacheKey = getCacheKey();
-        requestFromServer(cacheKey);
+        loadFromCache(cacheKey);
     }
 
     protected void processResult(Result<List<T>> result) {
@@ -465,10 +472,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
 
         protected void applyResult(String errorCode) {
             super.onPostExecute(errorCode);
-            // On error the page is requested again and finishLoading is not called, so fetchState
-            // keeps its value.
+            // On error the page is read from the cache, whose task then ends the loading.
             if (hasError) {
-                requestFromServer(getCacheKey());
+                loadFromCache(getCacheKey());
             } else {
                 updateListData(resultList);
                 finishLoading();

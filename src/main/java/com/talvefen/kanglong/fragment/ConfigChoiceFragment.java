@@ -39,14 +39,14 @@ public class ConfigChoiceFragment extends BaseFragment {
     void clickEvent(View view) {
         switch (view.getId()) {
             case R.id.btnAPConfig:
-                PageNavigator.open(getActivity(), SimpleBackPage.WIFILIST);
+                PageNavigator.showSimpleBack(getActivity(), SimpleBackPage.WIFILIST);
                 break;
             case R.id.btnSmartConfig:
             // Both open the connect page with CONFIG_DEVICE_TYPE 6.
             case R.id.btnBreaking:
                 Bundle bundle = new Bundle();
                 bundle.putInt("CONFIG_DEVICE_TYPE", 6);
-                PageNavigator.open(getActivity(), SimpleBackPage.CONNECT_DEVICE, bundle);
+                PageNavigator.showSimpleBack(getActivity(), SimpleBackPage.CONNECT_DEVICE, bundle);
                 break;
         }
     }

@@ -383,6 +383,7 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
 
     @Override
     public void onWifiConnected(String wifiName) {
+        verifyConnectedSsid(wifiName);
     }
 
     @Override

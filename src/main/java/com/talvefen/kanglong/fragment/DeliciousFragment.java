@@ -86,7 +86,7 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 	}
 
 	@Override
-	protected void loadFromCache() {
+	protected void requestFromServer() {
 		// Requests the current page as a string, e.g. page 2 sends "2".
 		foodAgent.getFoodList(page + "");
 	}
@@ -115,7 +115,7 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 
 		// The list sits under the "datas" key of the response.
 		String data = JSON.parseObject(json).getString("datas");
-		List<FoodMenu> foodMenuList = (List<FoodMenu>) AppUtil.getInstance().fromJson(data, getDataType());
+		List<FoodMenu> foodMenuList = (List<FoodMenu>) AppUtil.getGson().fromJson(data, getDataType());
 
 		Result<List<FoodMenu>> result = new Result<>();
 		result.setResult(foodMenuList);
@@ -141,9 +141,11 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 	}
 
 	class FoodMenuAdapter extends BaseCellAdapter<FoodMenu> {
+		final DeliciousFragment fragment = DeliciousFragment.this;
+
 		@Override
 		@SuppressLint("InflateParams")
-		protected View getCellView(int position, View convertView, ViewGroup parent) {
+		protected View getItemView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder;
 			// A view is reused only if its tag holds a holder; otherwise a new cell is inflated.
 			if (convertView == null || convertView.getTag() == null) {
@@ -154,7 +156,7 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			FoodMenu bean = dataList.get(position);
+			FoodMenu bean = items.get(position);
 			holder.title.setText(bean.getTitle());
 			Glide.with(DeliciousFragment.this.getContext())
 					.load(bean.getImgUrl())

@@ -24,12 +24,12 @@ class DeviceOptionsListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int position) {
         // Position 0 is delete. Every other position opens rename.
         if (position == 0) {
-            DialogFactory.createConfirmDialog(
+            DialogFactory.createOkCancelDialog(
                     fragment.q(),
                     fragment.b(R.string.device_delete),
-                    new DeleteDeviceListener(this)).c();
+                    new DeleteDeviceListener(this), null).c();
         } else {
-            DialogFactory.createInputDialog(
+            DialogFactory.createMaterialInputDialog(
                     fragment.q(),
                     fragment.b(R.string.rename),
                     fragment.b(R.string.enter_device_name),

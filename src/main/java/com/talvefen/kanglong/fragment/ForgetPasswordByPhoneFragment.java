@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talvefen.kanglong.R;
-import com.talvefen.kanglong.util.CountDownHelper;
+import com.talvefen.kanglong.nav.CountDownHelper;
 import com.talvefen.sdk.api.v2.agent.UserAgent;
 import com.talvefen.sdk.util.LogUtil;
 import com.talvefen.sdk.util.PreferenceUtil;
@@ -149,9 +149,9 @@ public class ForgetPasswordByPhoneFragment extends BaseFragment implements Fetch
 
     private void startCountdown() {
         CountDownHelper countdown = new CountDownHelper(btn_validate, b(R.string.get_validate), 60, 1);
-        countdown.setOnFinishListener(new CountDownHelper.OnFinishListener() {
+        countdown.setCallback(new CountDownHelper.ActionCallback() {
             @Override
-            public void onFinish() {
+            public void onAction() {
                 btn_validate.setText(b(R.string.register_get_code));
                 btn_validate.setClickable(true);
             }

@@ -25,7 +25,7 @@ class HardwareCmdRunnable implements Runnable{
         if (cmd != null) {
             if (cmd.optionCode == -1) {
                 // 设备在线离线状态变化
-                List<Device> deviceList = callback.fragment.adapter.getDevices();
+                List<Device> deviceList = callback.fragment.adapter.getItems();
                 for (Device device : deviceList) {
                     if (device.getId().equals(cmd.deviceId)) {
                         device.setOnline(cmd.data);

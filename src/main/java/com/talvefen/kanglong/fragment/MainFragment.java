@@ -203,7 +203,7 @@ public class MainFragment extends BaseListFragment<Device> {
                         r.setOption(requestId);
                         processResult(r);
                     } else {
-                        adapter.getDataList().clear();
+                        adapter.getItems().clear();
                         updateListData(null);
                         finishLoading();
                     }
@@ -213,7 +213,7 @@ public class MainFragment extends BaseListFragment<Device> {
                 break;
             case 2203:
             case 2204:
-                loadFromCache();
+                requestFromServer();
                 break;
             default:
                 break;
@@ -222,7 +222,7 @@ public class MainFragment extends BaseListFragment<Device> {
     }
 
     @Override
-    protected void loadFromCache() {
+    protected void requestFromServer() {
         deviceAgent.getDeviceList();
     }
 
@@ -239,7 +239,7 @@ public class MainFragment extends BaseListFragment<Device> {
 
         if (device != null && device.isOnline()) {
             VersionUtils.checkVersion(r());
-            PageNavigator.showDeviceControl(q(), device);
+            PageNavigator.showDevice(q(), device);
         } else {
             showToast(R.string.device_offline);
         }
@@ -285,12 +285,12 @@ public class MainFragment extends BaseListFragment<Device> {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            Device dev = dataList.get(position);
+            Device dev = items.get(position);
 
             if (!TextUtils.isEmpty(dev.getTitle())) {
                 holder.title.setText(dev.getTitle());
             } else {
-                holder.title.setText(AppUtil.getDefaultTitle(dev.getId(), dev.getType()));
+                holder.title.setText(AppUtil.getDefaultTitle(parent.getContext(), dev.getId(), dev.getType()));
             }
             int id = AppUtil.getDeviceIcon(dev.getType());
             if (id == -1) {
@@ -317,7 +317,7 @@ public class MainFragment extends BaseListFragment<Device> {
 
     }
 
-    void requestFromServer(String result) {
+    void handleFetchResult(String result) {
         JSONObject jObject = JSONObject.parseObject(result);
 
         String data = jObject.getString("datas");

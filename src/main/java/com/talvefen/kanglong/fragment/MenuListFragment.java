@@ -46,7 +46,7 @@ public class MenuListFragment extends BaseListFragment<FoodMenu> {
   }
 
   @Override
-  protected void loadFromCache() {
+  protected void requestFromServer() {
     agent.getFoodList("" + page);
   }
 
@@ -90,7 +90,7 @@ public class MenuListFragment extends BaseListFragment<FoodMenu> {
         onBeforeRefresh();
       }
       String contents = com.alibaba.fastjson.a.parseObject(body).getString("datas");
-      List<FoodMenu> menuList = AppUtil.getInstance().fromJson(contents, getDataType());
+      List<FoodMenu> menuList = AppUtil.getGson().fromJson(contents, getDataType());
       Result<List<FoodMenu>> result = new Result<List<FoodMenu>>();
       result.setResult(menuList);
       result.setOption(option);
@@ -116,6 +116,7 @@ public class MenuListFragment extends BaseListFragment<FoodMenu> {
   }
 
   class MenuAdapter extends BaseCellAdapter<FoodMenu> {
+    final MenuListFragment fragment = MenuListFragment.this;
 
     @SuppressLint("InflateParams")
     @Override

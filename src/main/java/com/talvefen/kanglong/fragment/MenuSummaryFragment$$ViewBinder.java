@@ -30,7 +30,7 @@ public class MenuSummaryFragment$$ViewBinder<T extends MenuSummaryFragment> impl
       View view;
       view = finder.findRequiredView(source, R.id.menu_start_btn, "method 'onClick'");
       startBtn = view;
-      view.setOnClickListener(new MenuSummaryStartClickListener(this, target));
+      view.setOnClickListener(new MenuSummaryBackClickListener(this, target));
       view = finder.findRequiredView(source, R.id.menu_detail_btn, "method 'onClick'");
       detailBtn = view;
       view.setOnClickListener(new MenuSummaryClickListener(this, target));

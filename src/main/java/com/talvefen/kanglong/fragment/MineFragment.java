@@ -76,7 +76,7 @@ public class MineFragment extends BaseFragment {
 
       case R.id.user_info_btn:
         if (userManager.isLogin()) {
-          PageNavigator.openSimpleBackPage(getActivity(), SimpleBackPage.USERINFO);
+          PageNavigator.showSimpleBack(getActivity(), SimpleBackPage.USERINFO);
         } else {
           showToast(R.string.login_first);
         }
@@ -84,15 +84,15 @@ public class MineFragment extends BaseFragment {
 
 
       case R.id.feedback_btn:
-        PageNavigator.openSimpleBackPage(getActivity(), SimpleBackPage.FEEDBACK);
+        PageNavigator.showSimpleBack(getActivity(), SimpleBackPage.FEEDBACK);
         break;
 
       case R.id.about_btn:
-        PageNavigator.openSimpleBackPage(getActivity(), SimpleBackPage.ABOUT);
+        PageNavigator.showSimpleBack(getActivity(), SimpleBackPage.ABOUT);
         break;
 
       case R.id.logout_btn:
-        DialogFactory.createConfirmDialog(getActivity(), getString(R.string.user_logout), new LogoutConfirmListener(this)).c();
+        DialogFactory.createOkCancelDialog(getActivity(), getString(R.string.user_logout), new LogoutConfirmListener(this), null).c();
         break;
     }
   }

@@ -1,13 +1,13 @@
 package com.talvefen.kanglong.fragment;
 
-import com.talvefen.kanglong.nav.ActionHelper;
+import com.talvefen.kanglong.nav.CountDownHelper;
 
 /**
  * 忘记密码（手机）中不做任何处理的回调
  *
  */
 
-class PhoneEmptyCallback implements ActionHelper.ActionCallback {
+class PhoneEmptyCallback implements CountDownHelper.ActionCallback {
   final ForgetPasswordByPhoneFragment fragment;
 
   PhoneEmptyCallback(ForgetPasswordByPhoneFragment f) {

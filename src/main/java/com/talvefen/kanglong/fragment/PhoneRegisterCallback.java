@@ -1,6 +1,6 @@
 package com.talvefen.kanglong.fragment;
 
-import com.talvefen.kanglong.nav.ActionCallback;
+import com.talvefen.kanglong.nav.CountDownHelper.ActionCallback;
 
 /**
  * ActionCallback that holds a RegisterByPhoneFragment. Its onAction takes no arguments and returns

@@ -40,16 +40,16 @@ public class RegisterByPhoneFragment$$ViewBinder<T extends RegisterByPhoneFragme
       view = finder.findRequiredView(source, R.id.btn_validate, "field 'btn_validate' and method 'initEvent'");
       target.btn_validate = (Button) finder.castView(view, R.id.btn_validate, "field 'btn_validate'");
       view2131493103 = view;
-      view.setOnClickListener(new PhoneRegisterInitListener(this, target));
+      view.setOnClickListener(new RegisterPhoneInitListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_register_cancel, "method 'cancel'");
       view2131493069 = view;
-      view.setOnClickListener(new PhoneRegisterCancelListener(this, target));
+      view.setOnClickListener(new RegisterPhoneCancelListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_register, "method 'initEvent'");
       view2131493160 = view;
-      view.setOnClickListener(new PhoneRegisterClickListener1(this, target));
+      view.setOnClickListener(new RegisterPhoneClickListener1(this, target));
       view = finder.findRequiredView(source, R.id.chose_country, "method 'initEvent'");
       view2131493098 = view;
-      view.setOnClickListener(new PhoneRegisterClickListener2(this, target));
+      view.setOnClickListener(new RegisterPhoneClickListener2(this, target));
     }
 
     @Override

@@ -159,7 +159,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements FetchDataLi
                 }
                 break;
             case 2103:
-                showLoadingDialog();
+                dismissProgressDialog();
                 showToast(R.string.register_success);
                 PreferenceUtil.putString(r(), "login_user_name", mobileNumberEdit.getText().toString());
                 PreferenceUtil.putString(r(), "login_password", registerPWEdit.getText().toString());

@@ -61,7 +61,7 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
 
         @SuppressLint("InflateParams")
         @Override
-        protected View createCellView(int position, View convertView, ViewGroup parent) {
+        protected View getItemView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             // A recycled view without a tag holds no ViewHolder, so it is inflated again instead
             // of cast.
@@ -104,7 +104,7 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
     }
 
     @Override
-    protected void loadFromCache() {
+    protected void requestFromServer() {
         // The scan starts here only when requestPermission returns false. Otherwise it starts from
         // onRequestPermissionsResult after location is granted.
         if (!requestPermission("android.permission.ACCESS_FINE_LOCATION", locationPermissionRequest)) {
@@ -147,7 +147,7 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
             // The connect-device page receives the SSID and the config type through these bundle
             // keys.
             bundle.putInt("CONFIG_DEVICE_TYPE", 1);
-            PageNavigator.navigateTo(getActivity(), SimpleBackPage.CONNECT_DEVICE, bundle);
+            PageNavigator.showSimpleBack(getActivity(), SimpleBackPage.CONNECT_DEVICE, bundle);
             showToastMessage(scanResult.SSID);
         }
     }

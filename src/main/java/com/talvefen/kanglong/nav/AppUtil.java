@@ -20,7 +20,7 @@ public class AppUtil {
     public static final int NETWORK_MOBILE = 2;
     public static final int NETWORK_CMNET = 3;
 
-    public static String getEmptyText() {
+    public static String getAppSuffix() {
         return "";
     }
 
@@ -94,7 +94,7 @@ public class AppUtil {
         return getDeviceKey(context).substring(0, length);
     }
 
-    public static Gson buildGson() {
+    public static Gson getGson() {
         GsonBuilder builder = new GsonBuilder();
         // Dates are written and parsed only in this pattern, with a 24-hour clock.
         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -107,8 +107,8 @@ public class AppUtil {
     }
 
 
-    public static String getPageTitle(String namespace, int page) {
-        String pageTitle = SimpleBackPage.getPageByValue(page).getTitle();
+    public static String getDefaultTitle(Context context, String namespace, int page) {
+        String pageTitle = context.getString(SimpleBackPage.getPageByValue(page).getTitle());
         // Drops the first 9 characters of namespace, which must be at least 9 long. For example,
         // "abcdefghiXYZ" with title "Home" gives "Home_XYZ".
         return pageTitle + "_" + namespace.substring(9);
@@ -117,7 +117,7 @@ public class AppUtil {
     /**
      * Returns -1 when the page is unknown or its icon is negative.
      */
-    public static int getPageIcon(int page) {
+    public static int getDeviceIcon(int page) {
         SimpleBackPage simpleBackPage = SimpleBackPage.getPageByValue(page);
         if (simpleBackPage != null && simpleBackPage.getIcon() >= 0) {
             return simpleBackPage.getIcon();

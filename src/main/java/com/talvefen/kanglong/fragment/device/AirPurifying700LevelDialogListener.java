@@ -12,6 +12,6 @@ class AirPurifying700LevelDialogListener implements android.content.DialogInterf
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
         // Item index is shifted by one, so the first list entry sets mode 1.
-        fragment.airPurifying700.setMode(i + 1);
+        fragment.owner.setMode(i + 1);
     }
 }

@@ -15,6 +15,6 @@ class AirPurifying700ModeDialogListener
     public void onClick(DialogInterface dialoginterface, int i) {
         // Dialog items are zero-based while wind speed starts at 1, so item 0 sends speed 1 to the
         // device model.
-        fragment.airPurifying700.setWindSpeed(i + 1);
+        fragment.owner.setWindSpeed(i + 1);
     }
 }

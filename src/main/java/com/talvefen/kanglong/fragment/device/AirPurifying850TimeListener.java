@@ -11,7 +11,7 @@ class AirPurifying850TimeListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // Dialog item indexes start at 0 while times start at 1, so the first item sets time 1.
-    fragment.owner.setTime(which + 1);
+    // Dialog item indexes start at 0 while wind speeds start at 1, so the first item sets speed 1.
+    fragment.owner.setWindSpeed(which + 1);
   }
 }

@@ -58,7 +58,7 @@ public class AirPurifyingFragment extends SingleModeFragment {
     }
 
     @Override
-    protected void onStatusReceived(String json) {
+    protected void parseDeviceData(String json) {
         // A null parse keeps the previous state. Nothing is redrawn here.
         AirPurifying airPurifying = AirPurifying.parse(json);
         if (airPurifying != null) {
@@ -152,11 +152,11 @@ public class AirPurifyingFragment extends SingleModeFragment {
                     break;
                 // weather
                 case 2900:
-                    Weather weather = AppUtil.getInstance().fromJson(result_msg, Weather.class);
-                    outdoorTemp = TemperatureParser.parseInt(weather.getTemperature());
+                    Weather weather = AppUtil.getGson().fromJson(result_msg, Weather.class);
+                    outdoorTemp = TemperatureParser.parse(weather.getTemperature());
                     // Humidity text must contain "%". "65%" gives 65 from the part before it. Text
                     // without "%" gives -1, which hides both outdoor readings.
-                    outdoorHumidity = weather.getHumidity().contains("%") ? TemperatureParser.parseInt(weather.getHumidity().substring(0, weather.getHumidity().indexOf("%"))) : -1;
+                    outdoorHumidity = weather.getHumidity().contains("%") ? TemperatureParser.parse(weather.getHumidity().substring(0, weather.getHumidity().indexOf("%"))) : -1;
                     refresh();
                     break;
             }
@@ -171,6 +171,7 @@ public class AirPurifyingFragment extends SingleModeFragment {
      */
     @SuppressLint("ValidFragment")
     protected class AirPurifyingControllerFragment extends BaseFragment implements Refreshable {
+        final AirPurifyingFragment owner = AirPurifyingFragment.this;
 
         @BindView(R.id.machine_switch_cb)
         CheckBox mMachineSwitch;
@@ -221,7 +222,7 @@ public class AirPurifyingFragment extends SingleModeFragment {
                         if (!airPurifying.isLocked()) {
                             // The dialog text follows the current power state, not the switch's
                             // new position.
-                            DialogFactory.createConfirmDialog(getContext(), airPurifying.isOn() ? getString(R.string.power_off) : getString(R.string.power_on), new AirPurifyingOnOffDialogListener(this, checkedId)).display();
+                            DialogFactory.createOkCancelDialog(getContext(), airPurifying.isOn() ? getString(R.string.power_off) : getString(R.string.power_on), new AirPurifyingOnOffDialogListener(this, checkedId), null).show();
                         } else {
                             showToast(R.string.please_open_lock);
                         }
@@ -270,14 +271,14 @@ public class AirPurifyingFragment extends SingleModeFragment {
                     // Wind speed can only be chosen in custom mode. The list order low, medium,
                     // high, very high matches speeds 1 to 4 as refresh labels them.
                     if (airPurifying.isCustomMode()) {
-                        DialogFactory.createListDialog(getContext(), getString(R.string.wind_speed), new String[]{getString(R.string.low), getString(R.string.medium), getString(R.string.high), getString(R.string.very_high)}, new AirPurifyingSpeedDialogListener(this)).display();
+                        DialogFactory.createListDialog(getContext(), getString(R.string.wind_speed), new String[]{getString(R.string.low), getString(R.string.medium), getString(R.string.high), getString(R.string.very_high)}, new AirPurifyingModeDialogListener(this)).show();
                     } else {
                         showToast(R.string.how_wind_speed);
                     }
                 } else if (view.getId() == R.id.mode_btn) {
                     // The menu order auto, sleep, custom matches the Mode constants that refresh
                     // compares against by ordinal.
-                    DialogFactory.createMenuDialog(getContext(), new String[]{getString(R.string.auto_mode), getString(R.string.sleep_mode), getString(R.string.custom_mode)}, new AirPurifyingModeDialogListener(this)).display();
+                    DialogFactory.createListDialog(getContext(), new String[]{getString(R.string.auto_mode), getString(R.string.sleep_mode), getString(R.string.custom_mode)}, new AirPurifyingLevelDialogListener(this)).show();
                 }
             } else {
                 showToast(R.string.please_open_lock);

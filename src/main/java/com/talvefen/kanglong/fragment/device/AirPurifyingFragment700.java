@@ -83,7 +83,7 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
             }else {
                 switch (v.getId()) {
                     case R.id.mode_btn:
-                        DialogFactory.create(
+                        DialogFactory.createListDialog(
                                 getActivity(),
                                 new String[]{
                                         getString(R.string.auto_mode),
@@ -99,7 +99,7 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
                         // Wind speed is offered only in custom mode; other modes show a hint
                         // instead.
                         if (airPurifying.isCustomMode()) {
-                            DialogFactory.create(
+                            DialogFactory.createListDialog(
                                     getActivity(),
                                     getString(R.string.wind_speed),
                                     new String[]{
@@ -133,7 +133,7 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
                     // The whole model is replaced from the s00 field before the controller is
                     // redrawn.
                     airPurifying = AirPurifying.parse(deviceStatus.getS00());
-                    refreshController();
+                    refresh();
                 } catch (Exception e) {
                     // If parsing fails, the error is only logged and airPurifying keeps its
                     // previous value.

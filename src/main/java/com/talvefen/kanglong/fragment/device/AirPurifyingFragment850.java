@@ -68,10 +68,10 @@ public class AirPurifyingFragment850 extends AirPurifyingFragment {
             }else {
                 switch (v.getId()) {
                     case R.id.mode_btn:
-                        DialogFactory.create(getActivity(),
+                        DialogFactory.createListDialog(getActivity(),
                                 new String[]{getString(R.string.auto_mode), getString(R.string.sleep_mode),
                                         getString(R.string.custom_mode)},
-                                new AirPurifying850TimeListener(this)
+                                new AirPurifying850ModeListener(this)
                         ).show();
 
                         break;
@@ -79,10 +79,10 @@ public class AirPurifyingFragment850 extends AirPurifyingFragment {
                     case R.id.speek_btn:
                         // Wind speed is offered only in custom mode; other modes show a hint.
                         if(airPurifying.isCustomMode()) {
-                            DialogFactory.create(getActivity(), getString(R.string.wind_speed),
+                            DialogFactory.createListDialog(getActivity(), getString(R.string.wind_speed),
                                     new String[]{getString(R.string.low), getString(R.string.medium),
                                             getString(R.string.high), },
-                                    new AirPurifying850ModeListener(this)).show();
+                                    new AirPurifying850TimeListener(this)).show();
                         }else{
                             showToast(R.string.how_wind_speed);
                         }

@@ -14,6 +14,6 @@ class AirPurifyingLevelDialogListener
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
         // Item index is shifted by one, so the first list entry sets mode 1.
-        fragment.airPurifying.setMode(i + 1);
+        fragment.owner.setMode(i + 1);
     }
 }

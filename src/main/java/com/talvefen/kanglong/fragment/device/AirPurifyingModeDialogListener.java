@@ -12,6 +12,6 @@ class AirPurifyingModeDialogListener implements android.content.DialogInterface.
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
         // Dialog items are zero-based while wind speed starts at 1, so the first item sends 1.
-        fragment.airPurifying.setWindSpeed(i + 1);
+        fragment.owner.setWindSpeed(i + 1);
     }
 }

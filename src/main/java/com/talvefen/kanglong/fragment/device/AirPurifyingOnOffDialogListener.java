@@ -19,6 +19,6 @@ class AirPurifyingOnOffDialogListener
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        fragment.airPurifying.setStatus(((int) (enabled ? 1 : 0)));
+        fragment.owner.setStatus(((int) (enabled ? 1 : 0)));
     }
 }

@@ -22,7 +22,7 @@ class AirPurifyingTimerDialogListener implements NumberPickerDialog.NumberPicker
             aobj[1] = Integer.valueOf(8);
             fragment.showToastMessage(String.format(s, aobj));
         } else {
-            fragment.airPurifying.setTiming(i);
+            fragment.owner.setTiming(i);
             numberpickerdialog.cancel();
         }
     }

@@ -59,7 +59,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
                     text = b(R.string.error);
                     break;
             }
-            DialogFactory.messageDialog(q(), text).c();
+            DialogFactory.createSimpleDialog(q(), text).c();
         } else {
             super.handleCmd(cmd);
         }
@@ -103,12 +103,12 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
             // While the device is off, starting needs a confirmation; while it is on, the chosen
             // mode is sent at once.
             if (!breaking.isOn()) {
-                DialogFactory.confirmDialog(q(), b(R.string.msg_start), new DialogInterface.OnClickListener() {
+                DialogFactory.createOkCancelDialog(q(), b(R.string.msg_start), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         startMode(item.id);
                     }
-                }).c();
+                }, null).c();
             } else {
                 startMode(item.id);
             }
@@ -212,7 +212,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
             // handler and the countdown.
             if (workDialog == null) {
                 final View view = LayoutInflater.from(q()).inflate(R.layout.view_device_working, null);
-                workDialog = DialogFactory.customViewDialog(r(), getModeTitle(), view, null);
+                workDialog = DialogFactory.createMaterialDialog(r(), getModeTitle(), view, null);
             }
 
             final View view = workDialog.l();

@@ -128,7 +128,7 @@ public abstract class DeviceControllerFragment extends BaseFragment implements A
     }
 
     public boolean isMyDevice(String did) {
-        String myId = AppUtil.getClientId(q());
+        String myId = AppUtil.getDeviceKey(q());
         // The client id needs at least 8 characters. A did matches when it equals the full client
         // id, "0", or those first 8 characters, ignoring case.
         String myShortId = myId.substring(0, 8);

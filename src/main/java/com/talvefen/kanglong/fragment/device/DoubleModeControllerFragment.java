@@ -39,8 +39,8 @@ public abstract class DoubleModeControllerFragment extends DeviceControllerFragm
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((RadioButton) r().findViewById(R.id.rb_smart)).setOnCheckedChangeListener(new SmartTabCheckListener(this));
-        ((RadioButton) r().findViewById(R.id.rb_manual)).setOnCheckedChangeListener(new ManualTabCheckListener(this));
+        ((RadioButton) view.findViewById(R.id.rb_smart)).setOnCheckedChangeListener(new SmartTabCheckListener(this));
+        ((RadioButton) view.findViewById(R.id.rb_manual)).setOnCheckedChangeListener(new ManualTabCheckListener(this));
 
         // handleCmd uses this adapter, so commands must not be handled before the view is created.
         pagerAdapter = new ModePagerAdapter(r().k());

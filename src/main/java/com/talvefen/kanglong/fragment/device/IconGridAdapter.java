@@ -18,10 +18,10 @@ import java.util.List;
  * Grid adapter built from a typed array of icon resources and a parallel string array of labels.
  * Each cell is one TextView with its icon drawn on one side.
  */
-public class IconGridAdapter extends ItemListAdapter {
+public class IconGridAdapter extends ItemListAdapter<IconItem> {
 
     @Override
-    public Object getItemAt(int position) {
+    public IconItem getItemAt(int position) {
         return findItemById(position);
     }
 

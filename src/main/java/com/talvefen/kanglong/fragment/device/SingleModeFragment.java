@@ -12,7 +12,7 @@ import com.talvefen.sdk.util.LogUtil;
 import java.lang.ref.WeakReference;
 
 /**
- * Hosts one child fragment from createFragment() inside R.id.container. Hardware commands are
+ * Hosts one child fragment from createFragment() inside R.id.single_container. Hardware commands are
  * passed on to that child.
  */
 public abstract class SingleModeFragment extends DeviceControllerFragment {
@@ -31,7 +31,7 @@ public abstract class SingleModeFragment extends DeviceControllerFragment {
         Fragment hoodFragment = createFragment();
 
         FragmentTransaction ft = r().k().a();
-        ft.a(R.id.container, hoodFragment, SingleModeFragment.class.getSimpleName());
+        ft.a(R.id.single_container, hoodFragment, SingleModeFragment.class.getSimpleName());
         ft.i();
 
         // Held weakly so this fragment does not keep the child alive.
@@ -39,7 +39,7 @@ public abstract class SingleModeFragment extends DeviceControllerFragment {
     }
 
     @Override
-    public void onHardwareCmd(HardwareCmd cmd) {
+    public void handleCmd(HardwareCmd cmd) {
 
         if(y() || z())
         {
@@ -47,7 +47,7 @@ public abstract class SingleModeFragment extends DeviceControllerFragment {
             return;
         }
 
-        super.onHardwareCmd(cmd);
+        super.handleCmd(cmd);
 
         // Let the hosted child fragment refresh itself
         if(fragmentRef != null && fragmentRef.get() != null && fragmentRef.get() instanceof Refreshable)

@@ -3,7 +3,7 @@ package com.talvefen.kanglong.nav;
 import android.os.CountDownTimer;
 import android.widget.Button;
 
-public class CountdownButton {
+public class CountDownHelper {
     private Button button;
     private CountDownTimer timer;
     ActionCallback callback;
@@ -12,7 +12,7 @@ public class CountdownButton {
      * length and internal are in seconds. For example, length 60 and internal 1 give 60000 ms with
      * 990 ms ticks.
      */
-    public CountdownButton(Button button, String action, int length, int internal) {
+    public CountDownHelper(Button button, String action, int length, int internal) {
         this.button = button;
         this.timer = new CountdownButtonTimer(this, length * 1000, internal * 1000 - 10, button, action);
     }

@@ -1,0 +1,46 @@
+package com.talvefen.kanglong.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.be;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import belka.us.androidtoggleswitch.widgets.ToggleSwitch;
+
+import com.talvefen.kanglong.R;
+import com.talvefen.kanglong.fragment.ForgetPasswordByEmailFragment;
+import com.talvefen.kanglong.fragment.ForgetPasswordByPhoneFragment;
+
+/**
+ * Password reset screen on the register layout. It opens on the phone form, and
+ * ForgetPasswordToggleListener swaps to the form at the toggle's position.
+ */
+public class ForgetPasswordActivity extends AppCompatActivity {
+
+    static Class<?>[] fragmentClasses = {ForgetPasswordByPhoneFragment.class, ForgetPasswordByEmailFragment.class};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+
+        replaceFragment(new ForgetPasswordByPhoneFragment());
+
+        ((ToggleSwitch) findViewById(R.id.forget_password_ts)).a(new ForgetPasswordToggleListener(this));
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.b("");
+        a(toolbar);
+        toolbar.m(R.drawable.icon_back_selector);
+        toolbar.a(new ForgetPasswordBackListener(this));
+        ((TextView) findViewById(R.id.toolbarTitle)).setText(R.string.forget_password);
+    }
+
+    void replaceFragment(Fragment fragment) {
+        be transaction = k().a();
+        transaction.b(R.id.container, fragment);
+        transaction.i();
+    }
+}

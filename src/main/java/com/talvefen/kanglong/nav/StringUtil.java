@@ -1,0 +1,11 @@
+package com.talvefen.kanglong.nav;
+
+public class StringUtil {
+
+    /**
+     * True for null and for "".
+     */
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}

@@ -1,0 +1,4 @@
+package com.talvefen.sdk.interfaces;
+
+public interface LoginCallback extends com.talvefen.sdk.callback.LoginCallback {
+}

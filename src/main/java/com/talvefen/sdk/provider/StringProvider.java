@@ -1,0 +1,4 @@
+package com.talvefen.sdk.provider;
+
+public abstract class StringProvider implements WifiNameProvider {
+}

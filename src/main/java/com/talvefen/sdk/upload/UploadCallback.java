@@ -1,0 +1,7 @@
+package com.talvefen.sdk.upload;
+
+public interface UploadCallback {
+    void onSuccess();
+
+    void onFailure(String message);
+}

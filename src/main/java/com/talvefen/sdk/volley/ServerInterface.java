@@ -1,0 +1,4 @@
+package com.talvefen.sdk.volley;
+
+public interface ServerInterface extends FetchDataListener {
+}

@@ -1,0 +1,7 @@
+package com.talvefen.sdk.volley;
+
+public interface g {
+    void OnFetchDataSuccess(int action, int code, String data);
+
+    void OnFetchDataFailed(int action, Throwable error, String body);
+}

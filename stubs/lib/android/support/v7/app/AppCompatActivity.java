@@ -1,0 +1,12 @@
+// Stand-in for Android appcompat-v7 AppCompatActivity (a(Toolbar) = setSupportActionBar).
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
+
+public class AppCompatActivity extends FragmentActivity {
+
+    public void a(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+}

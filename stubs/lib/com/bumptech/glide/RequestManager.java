@@ -1,0 +1,48 @@
+// Stand-in for Glide 3's RequestManager (a = load, e = resumeRequests, c = pauseRequests).
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RequestManager {
+
+    final Context context;
+    private final List<Runnable> paused = new ArrayList<>();
+    private boolean isPaused;
+
+    RequestManager(Context context) {
+        // The application context, so that Glide's weak map of managers does not keep an activity alive.
+        this.context = context.getApplicationContext();
+    }
+
+    /** model: an http(s) URL, a file path (with or without file://), a File or a drawable resource id. */
+    public DrawableRequestBuilder load(String model) {
+        return a(model);
+    }
+
+    public DrawableRequestBuilder a(Object model) {
+        return new DrawableRequestBuilder(this, model);
+    }
+
+    public void e() {
+        isPaused = false;
+        for (Runnable load : paused) {
+            DrawableRequestBuilder.EXECUTOR.execute(load);
+        }
+        paused.clear();
+    }
+
+    public void c() {
+        isPaused = true;
+    }
+
+    void start(Runnable load) {
+        if (isPaused) {
+            paused.add(load);
+        } else {
+            DrawableRequestBuilder.EXECUTOR.execute(load);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Glide 3's GlideDrawable (obfuscated load.resource.b.b): the loaded drawable.
+package com.bumptech.glide.load.resource.b;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+public class b extends Drawable {
+
+    private final Drawable drawable;
+
+    public b(Drawable drawable) {
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        drawable.draw(canvas);
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        drawable.setBounds(bounds);
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return drawable.getIntrinsicWidth();
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return drawable.getIntrinsicHeight();
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        drawable.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        drawable.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return drawable.getOpacity();
+    }
+}
