@@ -31,6 +31,7 @@ public class AppRunner {
 
     @Test
     public void start() throws Exception {
+        Host.bindPushService();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
