@@ -88,38 +88,15 @@ public class BaseApi {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                int status = -1;
                 String body = null;
-                Exception error = null;
+                Throwable error = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(target).openConnection();
-                    conn.setRequestMethod("POST");
-                    conn.setDoOutput(true);
-                    conn.setConnectTimeout(15000);
-                    conn.setReadTimeout(30000);
-                    byte[] out;
-                    if (file != null) {
-                        conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
-                        out = multipart(form, file);
-                    } else {
-                        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-                        out = urlEncode(form).getBytes("UTF-8");
-                    }
-                    OutputStream os = conn.getOutputStream();
-                    os.write(out);
-                    os.close();
-                    status = conn.getResponseCode();
-                    InputStream in = status == 200 ? conn.getInputStream() : conn.getErrorStream();
-                    if (in != null) {
-                        body = new String(readAll(in), "UTF-8");
-                    }
-                    conn.disconnect();
+                    body = post(target, form, file, 30000);
                 } catch (Exception e) {
                     error = e;
                 }
                 final String result = body;
-                final Throwable failure = error != null || status != 200 || body == null
-                        ? (error != null ? error : new IOException("HTTP " + status)) : null;
+                final Throwable failure = error;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -135,6 +112,34 @@ public class BaseApi {
                 });
             }
         });
+    }
+
+    /** The blocking POST behind request(): returns the reply body, throws on a transport error or an HTTP status other than 200. */
+    public static String post(String url, TreeMap<String, String> form, File file, int readTimeout) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setConnectTimeout(15000);
+            conn.setReadTimeout(readTimeout);
+            byte[] out;
+            if (file != null) {
+                conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
+                out = multipart(form, file);
+            } else {
+                conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                out = urlEncode(form).getBytes("UTF-8");
+            }
+            OutputStream os = conn.getOutputStream();
+            os.write(out);
+            os.close();
+            if (conn.getResponseCode() != 200) {
+                throw new IOException("HTTP " + conn.getResponseCode());
+            }
+            return new String(readAll(conn.getInputStream()), "UTF-8");
+        } finally {
+            conn.disconnect();
+        }
     }
 
     public void addArticleFavorite(TreeMap<String, String> params, g callback) {
