@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.talvefen.cloud.CloudServer;
 import com.talvefen.sdk.api.v2.agent.UserAgent;
+import com.talvefen.sdk.api.v2.network.BaseApi;
 import com.talvefen.sdk.callback.LoginCallback;
 
 import org.robolectric.Robolectric;
@@ -17,8 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.util.Map;
 import java.util.Random;
 
 /** Steps the account and Mine tests share: typing, clicking, reading toasts, opening started screens, cloud accounts. */
@@ -81,6 +85,19 @@ final class AccountUi {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), "UTF-8");
         }
+    }
+
+    /** Points an action at the given URL (null: a closed local port, a network failure); returns the former one. */
+    @SuppressWarnings("unchecked")
+    static String route(int action, String url) throws Exception {
+        Field f = BaseApi.class.getDeclaredField("API_URLS");
+        f.setAccessible(true);
+        if (url == null) {
+            try (ServerSocket s = new ServerSocket(0)) {
+                url = "http://127.0.0.1:" + s.getLocalPort() + "/closed";
+            }
+        }
+        return ((Map<Integer, String>) f.get(null)).put(action, url);
     }
 
     /** Registers an e-mail account through the SDK and, if asked, opens the activation link. */

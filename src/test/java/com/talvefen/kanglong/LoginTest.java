@@ -12,12 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talvefen.kanglong.activity.Login2Activity;
 import com.talvefen.kanglong.activity.MainActivity;
 import com.talvefen.kanglong.activity.UserAgreementActivity;
-import com.talvefen.sdk.api.v2.network.BaseApi;
+import com.talvefen.sdk.data.LoginStore;
 import com.talvefen.sdk.data.user.login.UserManager;
 
 import org.junit.Before;
@@ -25,10 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -40,15 +40,15 @@ public class LoginTest {
 
     private static Activity emailTab() {
         Activity a = Robolectric.buildActivity(Login2Activity.class).setup().get();
-        ((android.view.ViewGroup) a.findViewById(R.id.forget_password_ts)).getChildAt(1).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((ViewGroup) a.findViewById(R.id.forget_password_ts)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
 
     @Test
     public void phoneLoginFromHomeFinishesLoggedIn() throws Exception {
         String mobile = Host.loggedInUser("secret1");
-        UserManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).logout();
+        UserManager.getInstance(RuntimeEnvironment.getApplication()).logout();
         Host.bindPushService();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.start_login_btn);
@@ -79,7 +79,7 @@ public class LoginTest {
         click(a, R.id.btn_login_email);
         assertTrue(Host.waitFor(a::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals(email, com.talvefen.sdk.data.LoginStore.get(a).getString("account"));
+        assertEquals(email, LoginStore.get(a).getString("account"));
         assertEquals(email, AccountUi.textOf(emailTab(), R.id.usernameEdit));
     }
 
@@ -122,20 +122,12 @@ public class LoginTest {
         tick(a);
         click(a, R.id.btn_login_phone);
         assertTrue(toasted(R.string.username_or_password_error));
-        Field f = BaseApi.class.getDeclaredField("API_URLS");
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked") Map<Integer, String> urls = (Map<Integer, String>) f.get(null);
-        String url = urls.get(2101);
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        urls.put(2101, "http://127.0.0.1:" + port + "/v2.0/user/login");
+        String url = AccountUi.route(2101, null);
         try {
             click(a, R.id.btn_login_phone);
             assertTrue(toasted(R.string.network_error));
         } finally {
-            urls.put(2101, url);
+            AccountUi.route(2101, url);
         }
     }
 

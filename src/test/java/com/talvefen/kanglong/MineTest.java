@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -67,23 +68,18 @@ public class MineTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(UserManager.getInstance(m).isLogin());
         assertEquals(text(R.string.not_login), textOf(m, R.id.tv_name));
-        ShadowActivityResult started = new ShadowActivityResult(m);
+        ShadowActivity.IntentForResult started = shadowOf(m).getNextStartedActivityForResult();
         assertEquals(Login2Activity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(0, started.requestCode);
-        shadowOf(m).receiveResult(started.intent, Activity.RESULT_OK, null);
+        Activity login = AccountUi.next(m);
+        type(login, R.id.usernameEdit, mobile);
+        type(login, R.id.passwdEdittext, "secret1");
+        tick(login);
+        click(login, R.id.btn_login_phone);
+        assertTrue(Host.waitFor(login::isFinishing));
+        shadowOf(m).receiveResult(started.intent, shadowOf(login).getResultCode(), null);
         assertEquals(0, ((ViewPager) m.findViewById(R.id.viewPager)).getCurrentItem());
-    }
-
-    /** The activity `from` started for a result last. */
-    private static final class ShadowActivityResult {
-        final android.content.Intent intent;
-        final int requestCode;
-
-        ShadowActivityResult(Activity from) {
-            org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(from).getNextStartedActivityForResult();
-            intent = r.intent;
-            requestCode = r.requestCode;
-        }
+        assertEquals(mobile, textOf(m, R.id.tv_name));
     }
 
     @Test
@@ -112,6 +108,14 @@ public class MineTest {
             assertEquals(c[2], text(a.getResources().getIdentifier(c[2], "string", a.getPackageName())), toast());
         }
         type(a, R.id.feedbackEdit, new String(new char[140]).replace('\0', '字'));
+        String url = AccountUi.route(2602, null);
+        try {
+            click(a, R.id.btn_submit);
+            assertTrue(toasted(R.string.network_error));
+        } finally {
+            AccountUi.route(2602, url);
+        }
+        assertFalse(a.isFinishing());
         click(a, R.id.btn_submit);
         assertTrue(toasted(R.string.feedback_content_submit_success));
     }

@@ -67,11 +67,11 @@ public class PasswordTest {
         type(a, R.id.mobileNumberEdit, mobile);
         click(a, R.id.btn_validate);
         assertTrue(toasted(R.string.validate_has_been_sent));
-        fill(a, new int[]{R.id.validateMessageEdit, R.id.registerPWEdit, R.id.registerConfirmPW}, cloud.lastSmsCode(mobile), "newpass8", "newpass8");
+        fill(a, new int[]{R.id.validateMessageEdit, R.id.registerPWEdit, R.id.registerConfirmPW}, cloud.lastSmsCode(mobile), "newpa6", "newpa6");
         click(a, R.id.btn_submit);
         assertTrue(toasted(R.string.find_password_success));
         assertTrue(a.isFinishing());
-        assertTrue(loginWorks(mobile, "newpass8"));
+        assertTrue(loginWorks(mobile, "newpa6"));
         assertFalse(loginWorks(mobile, "secret1"));
     }
 
@@ -126,13 +126,13 @@ public class PasswordTest {
         Activity info = AccountUi.next(main);
         click(info, R.id.changePwdBtn);
         Activity a = AccountUi.next(info);
-        fill(a, new int[]{R.id.oldEdittext, R.id.passwdEdittext, R.id.confirmPasswdEdittext}, "secret1", "changed1", "changed1");
+        fill(a, new int[]{R.id.oldEdittext, R.id.passwdEdittext, R.id.confirmPasswdEdittext}, "secret1", "sixteen-chars-ok", "sixteen-chars-ok");
         click(a, R.id.btn_submit);
         assertTrue(toasted(R.string.change_password_success));
         assertTrue(a.isFinishing());
         assertEquals(Login2Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertFalse(UserManager.getInstance(a).isLogin());
-        assertTrue(loginWorks(mobile, "changed1"));
+        assertTrue(loginWorks(mobile, "sixteen-chars-ok"));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class PasswordTest {
             click(a, R.id.btn_submit);
             assertEquals(c[3], text(a.getResources().getIdentifier(c[3], "string", a.getPackageName())), toast());
         }
-        fill(a, ids, "wrong11", "changed1", "changed1");
+        fill(a, ids, "wrong11", "sixteen-chars-ok", "sixteen-chars-ok");
         click(a, R.id.btn_submit);
         assertTrue(toasted("原密码错误"));
         assertFalse(a.isFinishing());

@@ -7,6 +7,7 @@ import static com.talvefen.kanglong.AccountUi.toast;
 import static com.talvefen.kanglong.AccountUi.toasted;
 import static com.talvefen.kanglong.AccountUi.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -50,6 +52,7 @@ public class RegisterTest {
         form.fill(r);
         assertTrue(Host.waitFor(r::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(r).getResultCode());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(r).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
