@@ -282,6 +282,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
             // Offline, the start is applied locally; a time of 0 becomes 100 so the work dialog
             // gets a countdown. notifyDataSetChanged then makes each page run refreshMode.
             breaking.onOff = 1;
+            breaking.status = 1;
             breaking.mode = mode;
             if (breaking.time == 0) {
                 breaking.time = 100;
