@@ -117,7 +117,7 @@ public class VersionUtils {
     }
 
     public static String getCurrentSsid(Context context) {
-        return getWifiSsid(context);
+        return getConnectedSsid(context);
     }
 
     /** As getWifiSsid, but null when the phone is on no known network. */
