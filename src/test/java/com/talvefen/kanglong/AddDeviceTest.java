@@ -178,6 +178,17 @@ public class AddDeviceTest {
     }
 
     @Test
+    public void apModeWithoutRouterScanUsesConnectedRouterAndKeepsHotspot() throws Exception {
+        Host.loggedInUser("secret12");
+        String hotspot = Host.cloud().waitingHotspot(5);
+        wifi("HomeNet");
+        connect(hotspot, 1);
+        assertEquals("HomeNet", routerShown());
+        start("router-pw");
+        assertAddedAndHome(hotspot);
+    }
+
+    @Test
     public void smartConfigSendsCredentialsAndBindsDevice() throws Exception {
         Host.loggedInUser("secret12");
         String hotspot = Host.cloud().waitingHotspot(1);

@@ -160,8 +160,7 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
     }
 
     void useCurrentSsid() {
-        ssid = VersionUtils.getCurrentSsid(context);
-        ssidTV.setText(ssid);
+        ssidTV.setText(VersionUtils.getCurrentSsid(context));
 
         ssidSpinner.setVisibility(View.GONE);
         ssidTV.setVisibility(View.VISIBLE);
