@@ -146,6 +146,7 @@ public class DeviceListTest {
         swipe.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         swipe.onTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 10, 1500, 0));
         assertTrue(Host.waitFor(() -> position(c) >= 0));
+        assertTrue(swipe.isEnabled());
         assertEquals(main.getString(R.string.air_purifying_title) + "_" + c.substring(9), row(c, R.id.deviceItemLabelTitle));
     }
 

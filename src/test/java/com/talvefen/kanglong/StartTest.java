@@ -59,7 +59,7 @@ public class StartTest {
     }
 
     @Test
-    public void loggedOutHomeAndMineShowNotLogin() throws Exception {
+    public void loggedOutHomeAndMineShowNotLoginUntilLogin() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = page(main, 0);
         assertEquals(main.getString(R.string.not_login), text(home, R.id.tv_name));
@@ -70,6 +70,9 @@ public class StartTest {
         assertTrue(mine.getView().isShown() && !home.getView().isShown());
         assertEquals(main.getString(R.string.not_login), text(mine, R.id.tv_name));
         assertTrue(!shown(mine, R.id.logout_btn));
+        String mobile = Host.loggedInUser("secret12");
+        assertTrue(Host.waitFor(() -> mobile.equals(text(mine, R.id.tv_name)) && mobile.equals(text(home, R.id.tv_name))));
+        assertTrue(shown(home, R.id.device_list) && !shown(home, R.id.user_tip));
     }
 
     @Test
