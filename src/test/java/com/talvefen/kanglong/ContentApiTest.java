@@ -2,16 +2,22 @@ package com.talvefen.kanglong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.talvefen.kanglong.activity.MainActivity;
+import com.talvefen.kanglong.activity.SimpleBackActivity;
+import com.talvefen.kanglong.bean.SimpleBackPage;
 import com.talvefen.kanglong.api.KanglongApi;
 import com.talvefen.kanglong.api.SuperFacecookAgent;
 import com.talvefen.sdk.volley.FetchDataCallback;
@@ -74,6 +80,22 @@ public class ContentApiTest {
         assertEquals(marquee.size(), pager.getAdapter().b());
         pager.setCurrentItem(1, false);
         assertEquals(marquee.getJSONObject(1).getString("article_title"), title.getText().toString());
+    }
+
+    @Test
+    public void recipeListOpensTheRecipeSummary() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleBackActivity.class)
+                .putExtra(SimpleBackActivity.PAGE_KEY, SimpleBackPage.MENUS.getValue());
+        Activity menus = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
+        ListView list = (ListView) menus.findViewById(R.id.listview);
+        assertTrue(Host.waitFor(() -> list.getAdapter().getCount() > 2));
+        View row = list.getAdapter().getView(2, null, list);
+        String title = ((TextView) row.findViewById(R.id.title_tv)).getText().toString();
+        row.findViewById(R.id.detail_btn).performClick();
+        Intent next = shadowOf(menus).getNextStartedActivity();
+        assertEquals(SimpleBackPage.MENU_SUMMARY.getValue(), next.getIntExtra(SimpleBackActivity.PAGE_KEY, 0));
+        Activity summary = Robolectric.buildActivity(SimpleBackActivity.class, next).setup().get();
+        assertEquals(title, ((TextView) summary.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
