@@ -6,27 +6,28 @@ import android.os.AsyncTask;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvefen.sdk.callback.ConfigDeviceCallback;
+import com.talvefen.sdk.service.SyncRequest;
 
-import java.io.IOException;
+import java.util.TreeMap;
 
 /**
  * One provisioning run: execute(hotspotSsid, routerSsid, routerPassword, networkId) sends the router's SSID
  * and password to the device and reports "deviceId,deviceInfo" (onConfigSuccess) or onConfigFailed.
+ * AP mode sends them through the device's own hotspot; smart-config broadcasts them to whichever device waits.
  * A task runs once; ConfigTaskFactory makes a new one for the next run.
  */
-public abstract class ConfigTask extends AsyncTask<String, Void, String> {
+public class ConfigTask extends AsyncTask<String, Void, String> {
 
-    protected final Context context;
+    private final Context context;
     private final ConfigDeviceCallback callback;
+    private final boolean smartConfig;
     private String routerSsid;
 
-    protected ConfigTask(Context context, ConfigDeviceCallback callback) {
+    ConfigTask(Context context, ConfigDeviceCallback callback, boolean smartConfig) {
         this.context = context;
         this.callback = callback;
+        this.smartConfig = smartConfig;
     }
-
-    /** Hands the router's credentials to the device; returns the device's {device_id, device_info}. */
-    protected abstract String send(String hotspotSsid, String routerSsid, String routerPassword) throws IOException;
 
     public void stopConfig() {
         cancel(true);
@@ -42,8 +43,14 @@ public abstract class ConfigTask extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... args) {
         routerSsid = args[1];
         publishProgress();
+        TreeMap<String, String> params = new TreeMap<>();
+        if (!smartConfig) {
+            params.put("hotspot", args[0]);
+        }
+        params.put("ssid", args[1]);
+        params.put("password", args[2]);
         try {
-            JSONObject device = JSON.parseObject(send(args[0], args[1], args[2]));
+            JSONObject device = JSON.parseObject(SyncRequest.post(context, smartConfig ? "/config/smart" : "/config/ap", params));
             return device.getString("device_id") + "," + device.getString("device_info");
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,9 +10,6 @@ public class ConfigTaskFactory {
     /** Type 6 is smart-config; every other type (1) is AP mode. */
     public static ConfigTask create(Context context, int type, WifiNameProvider wifiNameProvider,
                                     ConfigDeviceCallback callback) {
-        if (type == 6) {
-            return new SmartConfigTask(context, callback);
-        }
-        return new ApConfigTask(context, callback);
+        return new ConfigTask(context, callback, type == 6);
     }
 }
