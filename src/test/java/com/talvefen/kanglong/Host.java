@@ -45,13 +45,15 @@ public final class Host {
     /** A new phone account, registered with the SMS code the cloud printed and logged in through the SDK; returns the mobile. */
     public static String loggedInUser(String password) throws Exception {
         final String mobile = "13" + (100000000 + new Random().nextInt(899999999));
-        final String[] ticket = new String[1];
+        final String[] ticket = new String[2];
         UserAgent agent = new UserAgent(RuntimeEnvironment.getApplication());
         agent.registerAPIListener(new FetchDataCallback() {
             @Override
             public void OnFetchDataSuccess(int action, int code, String data) {
                 if (action == 2701) {
                     ticket[0] = com.alibaba.fastjson.JSON.parseObject(data).getString("ticket");
+                } else if (action == 2103) {
+                    ticket[1] = mobile;
                 }
             }
 
@@ -62,7 +64,7 @@ public final class Host {
         agent.sendMobileVerifyCode(mobile, "86", "1");
         waitFor(() -> ticket[0] != null);
         agent.registerMobile(password, ticket[0], cloud().lastSmsCode(mobile));
-        Thread.sleep(300);
+        waitFor(() -> ticket[1] != null);
         agent.login(mobile, password, new LoginCallback() {
             @Override
             public void onLoginSuccess(String userId, String token, String secret) {

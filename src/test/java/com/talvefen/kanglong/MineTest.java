@@ -168,7 +168,7 @@ public class MineTest {
             assertFalse(prompted());
             System.setProperty("cloud.app.version", "2");
             loginFromHome(mobile);
-            assertTrue(prompted());
+            assertTrue(Host.waitFor(MineTest::prompted));
         } finally {
             System.clearProperty("cloud.app.version");
         }
