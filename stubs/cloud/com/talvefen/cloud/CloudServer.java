@@ -31,7 +31,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class CloudServer implements HttpHandler {
-    static final int PAGE_SIZE = 10;
+    // The app's lists (BaseListFragment.getPageSize()) take a first page shorter than this as the last one.
+    static final int PAGE_SIZE = 1000;
     private static final long POLL_MS = 20000;
     private static final int KEPT_MESSAGES = 200;
     private static final Object NO_PATH = new Object();

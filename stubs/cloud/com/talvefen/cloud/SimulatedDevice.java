@@ -109,9 +109,6 @@ class SimulatedDevice {
     }
 
     private void applyPurifier(int code, int value, long now) {
-        if (lock == 0 && code != 7) {
-            throw new CloudServer.Fail(20005, "设备已锁定");
-        }
         if (status == 0 && code >= 2 && code <= 5) {
             throw new CloudServer.Fail(20005, "设备已关机");
         }

@@ -83,12 +83,30 @@ public class ContentApiTest {
     }
 
     @Test
-    public void recipeListOpensTheRecipeSummary() throws Exception {
+    public void recipeListShowsEveryRecipeAndOpensItsSummary() throws Exception {
+        recipesOpenTheirSummary(SimpleBackPage.MENUS);
+    }
+
+    @Test
+    public void deliciousPageShowsTheBannerAndEveryRecipe() throws Exception {
+        Activity page = recipesOpenTheirSummary(SimpleBackPage.DELICIOUS);
+        ViewGroup banner = (ViewGroup) page.findViewById(R.id.banner);
+        TextView title = (TextView) ((LinearLayout) banner.getChildAt(1)).getChildAt(0);
+        assertTrue(Host.waitFor(() -> title.getText().length() > 0));
+        agent.getArticleMarquee("");
+        JSONArray marquee = datas(2921);
+        assertEquals(marquee.getJSONObject(0).getString("article_title"), title.getText().toString());
+        assertEquals(marquee.size(), ((ViewPager) banner.getChildAt(0)).getAdapter().b());
+    }
+
+    /** Opens the page, waits for all of content.txt's 12 recipes, and opens one's summary. */
+    private Activity recipesOpenTheirSummary(SimpleBackPage page) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleBackActivity.class)
-                .putExtra(SimpleBackActivity.PAGE_KEY, SimpleBackPage.MENUS.getValue());
+                .putExtra(SimpleBackActivity.PAGE_KEY, page.getValue());
         Activity menus = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
         ListView list = (ListView) menus.findViewById(R.id.listview);
-        assertTrue(Host.waitFor(() -> list.getAdapter().getCount() > 2));
+        // 12 recipes and the footer row, below MENUS' banner header
+        assertTrue(Host.waitFor(() -> list.getCount() - list.getHeaderViewsCount() == 13));
         View row = list.getAdapter().getView(2, null, list);
         String title = ((TextView) row.findViewById(R.id.title_tv)).getText().toString();
         row.findViewById(R.id.detail_btn).performClick();
@@ -96,6 +114,7 @@ public class ContentApiTest {
         assertEquals(SimpleBackPage.MENU_SUMMARY.getValue(), next.getIntExtra(SimpleBackActivity.PAGE_KEY, 0));
         Activity summary = Robolectric.buildActivity(SimpleBackActivity.class, next).setup().get();
         assertEquals(title, ((TextView) summary.findViewById(R.id.tv_title)).getText().toString());
+        return menus;
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.talvefen.kanglong.fragment.AboutFragment;
 import com.talvefen.kanglong.fragment.ChangePasswordFragment;
 import com.talvefen.kanglong.fragment.ConfigChoiceFragment;
 import com.talvefen.kanglong.fragment.ConnectDeviceFragment;
+import com.talvefen.kanglong.fragment.DeliciousFragment;
 import com.talvefen.kanglong.fragment.FeedBackFragment;
 import com.talvefen.kanglong.fragment.MenuListFragment;
 import com.talvefen.kanglong.fragment.MenuSummaryFragment;
@@ -34,6 +35,7 @@ public enum SimpleBackPage {
 	CONNECT_DEVICE(105, R.string.device_connect, ConnectDeviceFragment.class), // 连接设备
 	MENUS(106, R.string.user_info, MenuListFragment.class), // 菜谱列表
 	MENU_SUMMARY(107, R.string.food_menu_summary, MenuSummaryFragment.class), // 菜谱摘要
+	DELICIOUS(108, R.string.delicious, DeliciousFragment.class), // 美食
 	VIRTUAL(111, R.string.virtual_experience, VirtualFragment.class), // 虚拟体验
 	CHANGE_PWD(112, R.string.change_password, ChangePasswordFragment.class), // 修改密码
 

@@ -119,6 +119,12 @@ public class AirPurifierModelsTest {
             s.click(R.id.mode_btn);
             assertEquals(type == 4 ? string(R.string.please_open_lock) : null, toast());
             assertEquals(type == 5, ShadowAlertDialog.getLatestAlertDialog() != null);
+            if (type == 5) {
+                // the locked 850 carries out the mode chosen in its dialog
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+                assertTrue(waitFor(() -> s.text(R.id.modeTv).equals(string(R.string.sleep))));
+                assertEquals("2", s.state()[2]);
+            }
         }
     }
 }
