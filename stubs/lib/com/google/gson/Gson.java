@@ -1,4 +1,5 @@
 // Stand-in for Gson's Gson.fromJson, built on org.json: JSON keys map to field names.
+// The served gson jar can't be used: the code calls b() on the real-named com.google.gson.reflect.TypeToken and subclasses the obfuscated com.google.gson.b.a_2.
 package com.google.gson;
 
 import org.json.JSONArray;
@@ -11,23 +12,15 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.List;
 
 /**
- * Fills beans field by field (private fields too, no setters), with strings, numbers, booleans,
- * dates, nested beans and lists. Null or empty JSON gives null.
+ * Fills beans field by field (private fields too, no setters), with strings, ints, nested beans
+ * and lists: the field types of the beans the app reads. Null or empty JSON gives null.
  */
 public final class Gson {
-
-    private final String datePattern;
-
-    Gson(String datePattern) {
-        this.datePattern = datePattern;
-    }
 
     @SuppressWarnings("unchecked")
     public <T> T fromJson(String json, Class<T> classOfT) {
@@ -63,22 +56,8 @@ public final class Gson {
         if (raw == String.class) {
             return value.toString();
         }
-        if (raw == boolean.class || raw == Boolean.class) {
-            return value instanceof Boolean ? value : Boolean.valueOf(value.toString());
-        }
-        if (raw == Date.class) {
-            return new SimpleDateFormat(datePattern).parse(value.toString());
-        }
-        if (raw.isPrimitive() || Number.class.isAssignableFrom(raw)) {
-            Number number = value instanceof Number ? (Number) value : new BigDecimal(value.toString());
-            if (raw == int.class || raw == Integer.class) {
-                return number.intValue();
-            } else if (raw == long.class || raw == Long.class) {
-                return number.longValue();
-            } else if (raw == float.class || raw == Float.class) {
-                return number.floatValue();
-            }
-            return number.doubleValue();
+        if (raw == int.class) {
+            return (value instanceof Number ? (Number) value : new BigDecimal(value.toString())).intValue();
         }
         JSONObject object = (JSONObject) value;
         Constructor<?> constructor = raw.getDeclaredConstructor();

@@ -3,14 +3,12 @@ package com.google.gson;
 
 public final class GsonBuilder {
 
-    private String datePattern;
-
+    /** No field of the beans the app reads is a date, so the pattern changes nothing. */
     public GsonBuilder setDateFormat(String pattern) {
-        datePattern = pattern;
         return this;
     }
 
     public Gson create() {
-        return new Gson(datePattern);
+        return new Gson();
     }
 }

@@ -52,9 +52,6 @@ public class BaseApi {
         API_URLS.put(2801, v2 + "/app/version");
         API_URLS.put(2900, v2 + "/tool/weather");
         API_URLS.put(2920, v2 + "/food/menu/list");
-        API_URLS.put(2950, v2 + "/push/poll");
-        API_URLS.put(2960, BASE_URL + "/config/ap");
-        API_URLS.put(2961, BASE_URL + "/config/smart");
     }
 
     protected final Context mContext;
@@ -144,10 +141,6 @@ public class BaseApi {
 
     public void addArticleFavorite(TreeMap<String, String> params, g callback) {
         request(1, 2925, null, params, null, callback);
-    }
-
-    public void share(TreeMap<String, String> params, g callback) {
-        request(1, 2924, null, params, null, callback);
     }
 
     private static String urlEncode(Map<String, String> params) throws IOException {
