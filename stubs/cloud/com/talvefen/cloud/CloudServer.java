@@ -129,6 +129,11 @@ public class CloudServer implements HttpHandler {
         return devices.waitingHotspot(type);
     }
 
+    /** The router password that the device which waited behind that hotspot joined its Wi-Fi with. */
+    public synchronized String wifiPassword(String hotspot) {
+        return devices.wifiPassword(hotspot);
+    }
+
     public synchronized void reportFault(String deviceId) {
         devices.reportFault(deviceId);
     }
@@ -229,9 +234,9 @@ public class CloudServer implements HttpHandler {
             case "/v2.0/timer/delete":
                 return devices.deleteTimer(need(user), arg(p, "device_id"), arg(p, "sensor_id"), arg(p, "timer_id"));
             case "/config/ap":
-                return devices.configure(devices.behindHotspot(arg(p, "hotspot")), arg(p, "ssid"));
+                return devices.configure(devices.behindHotspot(arg(p, "hotspot")), arg(p, "ssid"), arg(p, "password"));
             case "/config/smart":
-                return devices.configure(devices.waitingForSmartConfig(arg(p, "type")), arg(p, "ssid"));
+                return devices.configure(devices.waitingForSmartConfig(arg(p, "type")), arg(p, "ssid"), arg(p, "password"));
             case "/v2.0/feedback/add":
                 return content.feedback(user, arg(p, "type"), arg(p, "phone"), arg(p, "email"), arg(p, "content"));
             case "/v2.0/app/version":

@@ -56,10 +56,11 @@ class Devices {
     }
 
     /** The device joins the router and comes online under its id; a new device of its type waits in its place. */
-    JSONObject configure(SimulatedDevice device, String ssid) {
+    JSONObject configure(SimulatedDevice device, String ssid, String password) {
         if (ssid.isEmpty()) {
             throw new CloudServer.Fail(20011, "路由器名称为空");
         }
+        device.wifiPassword = password;
         device.ip = "192.168.1." + nextIp++;
         device.online = true;
         devices.put(device.id, device);
@@ -142,6 +143,15 @@ class Devices {
             }, wakeAt - now + 20, TimeUnit.MILLISECONDS);
         }
         return csv;
+    }
+
+    String wifiPassword(String hotspot) {
+        for (SimulatedDevice device : devices.values()) {
+            if (device.hotspot().equals(hotspot)) {
+                return device.wifiPassword;
+            }
+        }
+        return null;
     }
 
     void setOnline(String id, boolean online) {

@@ -14,6 +14,7 @@ class SimulatedDevice {
     final Set<String> users = new LinkedHashSet<>();
     String title = "";
     String ip = "";
+    String wifiPassword = "";
     boolean online;
     int generation;
 

@@ -172,9 +172,14 @@ public class AddDeviceTest {
         wifi("HomeNet", hotspot, "HomeNet");
         connect(hotspot, 1);
         assertEquals("HomeNet", routerShown());
-        start("router-pw");
+        // the connected router first, then every other scanned network once
+        Spinner routers = (Spinner) screen.findViewById(R.id.ssidSpinner);
+        assertEquals(2, routers.getCount());
+        assertEquals(hotspot, routers.getItemAtPosition(1));
+        start("router pw ");
         assertAddedAndHome(hotspot);
-        assertEquals("router-pw", PreferenceUtil.getWifiPassword(app, "HomeNet"));
+        assertEquals("router pw ", Host.cloud().wifiPassword(hotspot));
+        assertEquals("router pw ", PreferenceUtil.getWifiPassword(app, "HomeNet"));
     }
 
     @Test

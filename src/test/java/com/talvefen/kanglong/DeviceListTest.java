@@ -141,6 +141,9 @@ public class DeviceListTest {
         Host.cloud().setOnline(a, false);
         assertTrue(Host.waitFor(() -> main.getString(R.string.offline).equals(row(a, R.id.deviceItemStatus))));
         String c = bindDevice(3);
+        // another list refreshing meanwhile: the Wi-Fi list, waiting for its location permission
+        Robolectric.buildActivity(SimpleBackActivity.class, new Intent(main, SimpleBackActivity.class)
+                .putExtra(SimpleBackActivity.PAGE_KEY, 104)).setup();
         View swipe = main.findViewById(R.id.swiperefreshlayout);
         long t = SystemClock.uptimeMillis();
         swipe.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));

@@ -21,6 +21,7 @@ import com.talvefen.cloud.CloudServer;
 import com.talvefen.kanglong.activity.Login2Activity;
 import com.talvefen.kanglong.activity.RegisterActivity;
 import com.talvefen.sdk.data.LoginStore;
+import com.talvefen.sdk.util.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +54,8 @@ public class RegisterTest {
         assertTrue(Host.waitFor(r::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(r).getResultCode());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the password goes back to the login screen only, not to the preferences
+        assertFalse(PreferenceUtil.getPreferences(r).contains("login_password"));
         shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(r).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }

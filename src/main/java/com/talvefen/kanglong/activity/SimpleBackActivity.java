@@ -39,7 +39,9 @@ public class SimpleBackActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: showPage builds the page anew, and the framework
+        // cannot re-create the device pages' inner fragments.
+        super.onCreate(null);
         setContentView(R.layout.activity_simple_back);
         ButterKnife.bind(this);
 

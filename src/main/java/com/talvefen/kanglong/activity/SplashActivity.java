@@ -11,13 +11,16 @@ import com.talvefen.sdk.util.VersionUtils;
 
 public class SplashActivity extends Activity {
 
+    private final Handler handler = new Handler();
+    private final SplashDelayTask delayTask = new SplashDelayTask(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
         // After 1500 ms, SplashDelayTask opens MainActivity on this thread.
-        new Handler().postDelayed(new SplashDelayTask(this), 1500);
+        handler.postDelayed(delayTask, 1500);
 
         TextView tv = (TextView) findViewById(R.id.versionName);
         tv.setText("V" + VersionUtils.getVersionName());
@@ -28,5 +31,12 @@ public class SplashActivity extends Activity {
         overridePendingTransition(R.anim.activity_push_right_in, R.anim.activity_push_left_out);
         // Finishing here means back from MainActivity does not return to the splash.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay opens nothing.
+        handler.removeCallbacks(delayTask);
+        super.onDestroy();
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Base for paged lists with pull-to-refresh and load-more on scroll. Subclasses supply the adapter
- * and the Gson type of one page. fetchState is static, so every instance shares it.
+ * and the Gson type of one page. Each instance keeps its own fetchState.
  */
 @SuppressLint("NewApi")
 public abstract class BaseListFragment<T> extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
@@ -45,7 +45,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     public final static int STATE_CONTENT = 4;
     public static final String KEY_CATALOG = "BUNDLE_KEY_CATALOG";
     // 0 idle, 1 refreshing, 2 loading the next page
-    public static int fetchState = STATE_NO_DATA;
+    public int fetchState = STATE_NO_DATA;
     @BindView(R.id.swiperefreshlayout)
     protected SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.listview)
@@ -324,9 +324,11 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
             result.setOption(requestCode);
             processResult(result);
         } else {
-            // A null or empty page clears the items, and updateListData(null) then shows the empty
-            // display.
-            adapter.getItems().clear();
+            // A null or empty first page clears the items, and updateListData(null) then shows the
+            // empty display. An empty later page keeps the items of the pages before it.
+            if (page == 0) {
+                adapter.getItems().clear();
+            }
             updateListData(null);
             finishLoading();
         }

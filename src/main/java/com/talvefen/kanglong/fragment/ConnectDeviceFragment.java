@@ -240,7 +240,7 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
 
             // Argument order: ssid field, shown SSID text, password, networkId as a string (0
             // becomes "0").
-            configTask.execute(ssid, ssidTV.getText().toString().trim(), pwEdit.getText().toString().trim(),
+            configTask.execute(ssid, ssidTV.getText().toString().trim(), pwEdit.getText().toString(),
                     String.valueOf(networkId));
             showWaitingState();
         } catch (Exception e) {

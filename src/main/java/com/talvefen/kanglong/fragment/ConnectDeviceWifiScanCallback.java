@@ -5,6 +5,7 @@ import android.net.wifi.ScanResult;
 import com.talvefen.sdk.util.VersionUtils;
 import com.talvefen.sdk.wifi.WifiScanListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class ConnectDeviceWifiScanCallback implements WifiScanListener {
@@ -18,19 +19,23 @@ class ConnectDeviceWifiScanCallback implements WifiScanListener {
     public void onScanResult(List<ScanResult> results, List<ScanResult> oldResults) {
 
         if (!results.isEmpty()) {
-            String[] ssids = new String[results.size()];
-            // The first slot holds the currently connected SSID when one is known
-            ssids[0] = VersionUtils.getConnectedSsid(fragment.context);
+            List<String> ssids = new ArrayList<>();
+            // The first slot holds the currently connected SSID when one is known; the scanned
+            // networks follow, without a second entry for the connected one
+            String connected = VersionUtils.getConnectedSsid(fragment.context);
+            if (connected != null) {
+                ssids.add(connected);
+            }
             for (int i = 0; i < results.size(); i++) {
 
-                if (i == 0 && ssids[0] != null) {
+                if (results.get(i).SSID.equals(connected)) {
                     continue;
                 }
 
-                ssids[i] = results.get(i).SSID;
+                ssids.add(results.get(i).SSID);
             }
 
-            fragment.ssidList = ssids;
+            fragment.ssidList = ssids.toArray(new String[0]);
             fragment.setupSsidSpinner();
         } else {
             fragment.useCurrentSsid();

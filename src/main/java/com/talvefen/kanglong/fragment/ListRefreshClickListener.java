@@ -12,7 +12,7 @@ class ListRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View listener) {
         fragment.page = 0;
-        BaseListFragment.fetchState = 1;
+        fragment.fetchState = 1;
         fragment.emptyLayout.setState(2);
         fragment.loadData(true);
     }

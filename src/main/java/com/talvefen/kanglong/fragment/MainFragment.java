@@ -154,8 +154,8 @@ public class MainFragment extends BaseListFragment<Device> {
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
-            r().unbindService(pushConnection);
         }
+        r().unbindService(pushConnection);
     }
 
     @Override

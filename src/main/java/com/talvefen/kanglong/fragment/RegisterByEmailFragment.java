@@ -88,7 +88,6 @@ public class RegisterByEmailFragment extends BaseFragment implements ServerInter
       case 2102:
         showToast(R.string.register_success);
         PreferenceUtil.put(getActivity(), "login_user_name", email);
-        PreferenceUtil.put(getActivity(), "login_password", password);
         getActivity().setResult(FragmentActivity.RESULT_OK, new Intent()
             .putExtra("login_user_name", email)
             .putExtra("login_password", password));

@@ -162,7 +162,6 @@ public class RegisterByPhoneFragment extends BaseFragment implements FetchDataLi
                 dismissProgressDialog();
                 showToast(R.string.register_success);
                 PreferenceUtil.putString(r(), "login_user_name", mobileNumberEdit.getText().toString());
-                PreferenceUtil.putString(r(), "login_password", registerPWEdit.getText().toString());
                 r().setResult(r().RESULT_OK, new Intent().putExtra("login_user_name", mobileNumberEdit.getText().toString()).putExtra("login_password", registerPWEdit.getText().toString()));
 
                 showToast(R.string.register_has_been_successed);

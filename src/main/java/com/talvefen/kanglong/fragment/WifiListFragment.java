@@ -115,7 +115,6 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case locationPermissionRequest:
 

@@ -147,6 +147,7 @@ public class DialogFactory {
                 .R(R.color.gray_light)
                 .d(false)
                 .c(false)
+                .d(callBack)
                 .h();
         // Set on the built dialog's window so the dialog spans the full width and wraps its
         // content height.

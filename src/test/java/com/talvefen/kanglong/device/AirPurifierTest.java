@@ -21,12 +21,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvefen.kanglong.Host;
 import com.talvefen.kanglong.R;
+import com.talvefen.kanglong.activity.SimpleBackActivity;
 import com.talvefen.kanglong.fragment.device.DeviceControllerFragment;
 import com.talvefen.sdk.hardware.HardwareCmd;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -149,6 +151,26 @@ public class AirPurifierTest {
         s.press(R.id.ion_switch_cb);
         assertTrue(waitFor(() -> checked(s, R.id.ion_switch_cb)));
         assertEquals("1", s.state()[8]);
+    }
+
+    @Test
+    public void unreadableStatusKeepsTheLastState() throws Exception {
+        for (int type : new int[]{2, 4}) {
+            DeviceScreen s = on(type);
+            DeviceControllerFragment f = (DeviceControllerFragment) s.activity.getFragmentManager().findFragmentByTag("FLAG_TAG");
+            f.OnFetchDataSuccess(2206, 200, "{\"s00\":\"1700000000,1,2\"}");
+            assertTrue(checked(s, R.id.machine_switch_cb));
+            s.press(R.id.ion_switch_cb);
+            assertTrue(waitFor(() -> checked(s, R.id.ion_switch_cb)));
+        }
+    }
+
+    @Test
+    public void rotatedScreenHoldsOneControllerAndShowsTheDevice() throws Exception {
+        DeviceScreen s = on(2);
+        SimpleBackActivity rotated = Robolectric.buildActivity(SimpleBackActivity.class, s.activity.getIntent()).setup().recreate().get();
+        assertEquals(2, rotated.getFragmentManager().getFragments().size());
+        assertTrue(waitFor(() -> ((CheckBox) rotated.findViewById(R.id.machine_switch_cb)).isChecked()));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.talvefen.kanglong.Host;
 import com.talvefen.kanglong.R;
 import com.talvefen.kanglong.activity.SimpleBackActivity;
+import com.talvefen.kanglong.bean.FoodMenu;
 import com.talvefen.kanglong.fragment.device.DeviceControllerFragment;
 import com.talvefen.sdk.hardware.HardwareCmd;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -143,6 +146,17 @@ public class BreakingTest {
         Host.cloud().reportFault(s.id);
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         assertEquals(string(R.string.error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void pageOpenedWithAFoodMenuAloneShowsItsProgramsAlsoAfterRotation() throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable(DeviceControllerFragment.ARG_FOOD, new FoodMenu());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleBackActivity.class)
+                .putExtra(SimpleBackActivity.PAGE_KEY, 1).putExtra(SimpleBackActivity.ARGS_KEY, args);
+        ActivityController<SimpleBackActivity> page = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup();
+        assertEquals(8, grid(page.get()).getAdapter().getCount());
+        assertEquals(8, grid(page.recreate().get()).getAdapter().getCount());
     }
 
     @Test

@@ -65,5 +65,6 @@ public class DeviceDataTest {
         assertEquals(25, TemperatureParser.parse("25"));
         assertEquals(0, TemperatureParser.parse("-5"));
         assertEquals(0, TemperatureParser.parse("2a"));
+        assertEquals(0, TemperatureParser.parse(""));
     }
 }

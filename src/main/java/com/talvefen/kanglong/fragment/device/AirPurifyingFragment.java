@@ -147,7 +147,7 @@ public class AirPurifyingFragment extends SingleModeFragment {
                 case 2206:
                     DeviceStatus deviceStatus = JSON.parseObject(result_msg, DeviceStatus.class);
                     deviceStatus.trimTime();
-                    this.airPurifying = AirPurifying.parse(deviceStatus.getS00());
+                    parseDeviceData(deviceStatus.getS00());
                     refresh();
                     break;
                 // weather

@@ -11,7 +11,6 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.talvefen.kanglong.R;
-import com.talvefen.kanglong.bean.AirPurifying;
 import com.talvefen.kanglong.bean.DeviceStatus;
 import com.talvefen.kanglong.nav.DialogFactory;
 
@@ -130,9 +129,9 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
                 try {
                     DeviceStatus deviceStatus = com.alibaba.fastjson.JSON.parseObject(result, DeviceStatus.class);
                     deviceStatus.trimTime();
-                    // The whole model is replaced from the s00 field before the controller is
-                    // redrawn.
-                    airPurifying = AirPurifying.parse(deviceStatus.getS00());
+                    // The whole model is replaced from the s00 field, unless it cannot be read,
+                    // before the controller is redrawn.
+                    parseDeviceData(deviceStatus.getS00());
                     refresh();
                 } catch (Exception e) {
                     // If parsing fails, the error is only logged and airPurifying keeps its

@@ -18,7 +18,7 @@ class AirPurifyingTimerDialogListener implements NumberPickerDialog.NumberPicker
         if (i < 1 || i > 8) {
             String s = fragment.b(R.string.time_error);
             Object aobj[] = new Object[2];
-            aobj[0] = Integer.valueOf(0);
+            aobj[0] = Integer.valueOf(1);
             aobj[1] = Integer.valueOf(8);
             fragment.showToastMessage(String.format(s, aobj));
         } else {

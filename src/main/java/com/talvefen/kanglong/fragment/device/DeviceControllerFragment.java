@@ -59,8 +59,10 @@ public abstract class DeviceControllerFragment extends BaseFragment implements A
     @Override
     public void K() {
         super.K();
-        // Subscribing needs the device from the arguments; with no device this line throws.
-        agentManager.subscribe(device.getId());
+        // Only a device from the arguments is subscribed; a food menu alone has none.
+        if (device != null) {
+            agentManager.subscribe(device.getId());
+        }
     }
 
     @Override

@@ -22,7 +22,7 @@ public class IconGridAdapter extends ItemListAdapter<IconItem> {
 
     @Override
     public IconItem getItemAt(int position) {
-        return findItemById(position);
+        return getItem(position);
     }
 
     /**

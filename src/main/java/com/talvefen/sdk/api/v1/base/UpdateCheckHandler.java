@@ -39,8 +39,11 @@ class UpdateCheckHandler implements FetchDataCallback {
                 }
             }
         } catch (JSONException e) {
-            // A body that is not valid JSON reaches no callback at all.
+            // A body that is not valid JSON parses nothing: code 1.
             e.printStackTrace();
+            if (callback != null) {
+                callback.onResult(1, null);
+            }
         }
     }
 
