@@ -1,4 +1,4 @@
-// Stand-in for material-dialogs' MaterialDialog and Builder (real and obfuscated names), on the framework Dialog.
+// Stand-in for material-dialogs' MaterialDialog and Builder, on the framework Dialog.
 package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
@@ -17,18 +17,13 @@ import android.widget.TextView;
 /** A column of title, content, custom view and input, above a row of neutral, negative and positive buttons. */
 public class MaterialDialog extends Dialog implements View.OnClickListener {
 
-    /** SingleButtonCallback; which is DialogInterface.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL. */
-    public interface g {
-        void a(MaterialDialog dialog, int which);
+    /** which is DialogInterface.BUTTON_POSITIVE, _NEGATIVE or _NEUTRAL. */
+    public interface SingleButtonCallback {
+        void onClick(MaterialDialog dialog, int which);
     }
 
-    /** onInput, under its obfuscated name a. */
     public interface InputCallback {
-        void a(MaterialDialog dialog, CharSequence input);
-    }
-
-    /** InputCallback under its obfuscated name. */
-    public interface c extends InputCallback {
+        void onInput(MaterialDialog dialog, CharSequence input);
     }
 
     private final Builder builder;
@@ -103,8 +98,7 @@ public class MaterialDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    /** getCustomView */
-    public View l() {
+    public View getCustomView() {
         return builder.customView;
     }
 
@@ -121,10 +115,10 @@ public class MaterialDialog extends Dialog implements View.OnClickListener {
             if (!builder.allowEmptyInput && input.getText().length() == 0) {
                 return;
             }
-            builder.inputCallback.a(this, input.getText());
+            builder.inputCallback.onInput(this, input.getText());
         }
         if (builder.onAny != null) {
-            builder.onAny.a(this, which);
+            builder.onAny.onClick(this, which);
         }
         if (builder.autoDismiss) {
             dismiss();
@@ -151,66 +145,59 @@ public class MaterialDialog extends Dialog implements View.OnClickListener {
         CharSequence neutralText;
         boolean autoDismiss = true;
         boolean canceledOnTouchOutside = true;
-        g onAny;
+        SingleButtonCallback onAny;
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        /** title */
-        public Builder a(CharSequence title) {
+        public Builder title(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        /** title */
-        public Builder a(int titleRes) {
-            return a(context.getText(titleRes));
+        public Builder title(int titleRes) {
+            return title(context.getText(titleRes));
         }
 
-        /** content */
-        public Builder b(CharSequence content) {
+        public Builder content(CharSequence content) {
             this.content = content;
             return this;
         }
 
-        /** titleGravity */
-        public Builder a(GravityEnum gravity) {
+        public Builder titleGravity(GravityEnum gravity) {
             titleGravity = gravity.gravity;
             return this;
         }
 
-        /** titleColorRes */
-        public Builder f(int colorRes) {
+        public Builder titleColorRes(int colorRes) {
             titleColor = context.getResources().getColor(colorRes);
             return this;
         }
 
-        /** dividerColorRes: no dividers are drawn here. */
-        public Builder R(int colorRes) {
+        /** No dividers are drawn here. */
+        public Builder dividerColorRes(int colorRes) {
             return this;
         }
 
-        /** backgroundColor; 0 keeps the theme's. */
-        public Builder T(int color) {
+        /** 0 keeps the theme's. */
+        public Builder backgroundColor(int color) {
             backgroundColor = color;
             return this;
         }
 
-        /** inputType */
-        public Builder Y(int type) {
+        public Builder inputType(int type) {
             inputType = type;
             return this;
         }
 
-        /** autoDismiss: whether a button closes the dialog. */
-        public Builder d(boolean autoDismiss) {
+        /** Whether a button closes the dialog. */
+        public Builder autoDismiss(boolean autoDismiss) {
             this.autoDismiss = autoDismiss;
             return this;
         }
 
-        /** canceledOnTouchOutside */
-        public Builder c(boolean canceledOnTouchOutside) {
+        public Builder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
@@ -230,38 +217,32 @@ public class MaterialDialog extends Dialog implements View.OnClickListener {
             return this;
         }
 
-        /** positiveText */
-        public Builder v(int textRes) {
+        public Builder positiveText(int textRes) {
             positiveText = context.getText(textRes);
             return this;
         }
 
-        /** negativeText */
-        public Builder D(int textRes) {
+        public Builder negativeText(int textRes) {
             negativeText = context.getText(textRes);
             return this;
         }
 
-        /** neutralText */
-        public Builder z(int textRes) {
+        public Builder neutralText(int textRes) {
             neutralText = context.getText(textRes);
             return this;
         }
 
-        /** onAny */
-        public Builder d(g callback) {
+        public Builder onAny(SingleButtonCallback callback) {
             onAny = callback;
             return this;
         }
 
-        /** build */
-        public MaterialDialog h() {
+        public MaterialDialog build() {
             return new MaterialDialog(this);
         }
 
-        /** show */
-        public MaterialDialog i() {
-            MaterialDialog dialog = h();
+        public MaterialDialog show() {
+            MaterialDialog dialog = build();
             dialog.show();
             return dialog;
         }

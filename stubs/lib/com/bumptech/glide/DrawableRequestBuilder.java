@@ -9,10 +9,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g.b.f;
-import com.bumptech.glide.g.c;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.b.b;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -46,59 +46,55 @@ public class DrawableRequestBuilder {
         this.model = model;
     }
 
-    /** crossFade: results are shown at once here. */
-    public DrawableRequestBuilder d() {
+    /** Results are shown at once here. */
+    public DrawableRequestBuilder crossFade() {
         return this;
     }
 
-    public DrawableRequestBuilder a(Drawable placeholder) {
+    public DrawableRequestBuilder placeholder(Drawable placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
-    public DrawableRequestBuilder c(Drawable error) {
+    public DrawableRequestBuilder error(Drawable error) {
         this.error = error;
         return this;
     }
 
-    /** override: decode no larger than needed for width x height. */
-    public DrawableRequestBuilder e(int width, int height) {
+    /** Decodes no larger than needed for width x height. */
+    public DrawableRequestBuilder override(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    /** diskCacheStrategy: nothing is cached here. */
-    public DrawableRequestBuilder a(DiskCacheStrategy strategy) {
+    /** Nothing is cached here. */
+    public DrawableRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
-    /** skipMemoryCache: nothing is cached here. */
-    public DrawableRequestBuilder a(boolean skip) {
+    /** Nothing is cached here. */
+    public DrawableRequestBuilder skipMemoryCache(boolean skip) {
         return this;
     }
 
-    public f<b> into(ImageView view) {
-        return b(new f<b>(view) {
+    public ImageViewTarget<GlideDrawable> into(ImageView view) {
+        return into(new ImageViewTarget<GlideDrawable>(view) {
             @Override
-            protected void a(b resource) {
+            protected void setResource(GlideDrawable resource) {
                 getView().setImageDrawable(resource);
             }
         });
     }
 
-    public f<b> a(ImageView view) {
-        return into(view);
-    }
-
-    /** into(Target): a newer request for the same target clears the older one. */
-    public <Y extends f<b>> Y b(Y target) {
-        c previous = target.b();
+    /** A newer request for the same target clears the older one. */
+    public <Y extends ImageViewTarget<GlideDrawable>> Y into(Y target) {
+        Request previous = target.getRequest();
         if (previous != null) {
             previous.clear();
         }
         Load load = new Load(target);
-        target.a(load);
+        target.setRequest(load);
         if (placeholder != null) {
             target.getView().setImageDrawable(placeholder);
         }
@@ -135,14 +131,14 @@ public class DrawableRequestBuilder {
     }
 
     /** One request: runs first on a loader thread, then again on the main thread to deliver. */
-    private class Load implements c, Runnable {
+    private class Load implements Request, Runnable {
 
-        private final f<b> target;
+        private final ImageViewTarget<GlideDrawable> target;
         private volatile boolean cleared;
         private boolean decoded;
         private Drawable result;
 
-        Load(f<b> target) {
+        Load(ImageViewTarget<GlideDrawable> target) {
             this.target = target;
         }
 
@@ -163,7 +159,7 @@ public class DrawableRequestBuilder {
                 new Handler(Looper.getMainLooper()).post(this);
             } else if (!cleared) {
                 if (result != null) {
-                    target.onResourceReady(new b(result));
+                    target.onResourceReady(new GlideDrawable(result));
                 } else if (error != null) {
                     target.getView().setImageDrawable(error);
                 }

@@ -2,7 +2,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -20,7 +20,7 @@ public class Glide {
         return manager;
     }
 
-    public static RequestManager with(FragmentActivity activity) {
-        return with((Context) activity);
+    public static RequestManager with(Fragment fragment) {
+        return with(fragment.getActivity());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's RequestManager (a = load, e = resumeRequests, c = pauseRequests).
+// Stand-in for Glide 3's RequestManager.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -18,15 +18,11 @@ public class RequestManager {
     }
 
     /** model: an http(s) URL, a file path (with or without file://), a File or a drawable resource id. */
-    public DrawableRequestBuilder load(String model) {
-        return a(model);
-    }
-
-    public DrawableRequestBuilder a(Object model) {
+    public DrawableRequestBuilder load(Object model) {
         return new DrawableRequestBuilder(this, model);
     }
 
-    public void e() {
+    public void resumeRequests() {
         isPaused = false;
         for (Runnable load : paused) {
             DrawableRequestBuilder.EXECUTOR.execute(load);
@@ -34,7 +30,7 @@ public class RequestManager {
         paused.clear();
     }
 
-    public void c() {
+    public void pauseRequests() {
         isPaused = true;
     }
 

@@ -14,8 +14,7 @@ public class AlphaIndicator extends LinearLayout {
         super(context, attrs);
     }
 
-    /** setViewPager */
-    public void a(final ViewPager pager) {
+    public void setViewPager(final ViewPager pager) {
         for (int i = 0; i < getChildCount(); i++) {
             final int position = i;
             getChildAt(i).setOnClickListener(new OnClickListener() {
@@ -25,18 +24,18 @@ public class AlphaIndicator extends LinearLayout {
                 }
             });
         }
-        pager.a(new ViewPager.e() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a_(int position) {
+            public void onPageSelected(int position) {
                 select(position);
             }
 
             @Override
-            public void b_(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         select(pager.getCurrentItem());

@@ -4,7 +4,7 @@ package com.youth.banner;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ap;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -22,9 +22,9 @@ import java.util.List;
 /** Builds its own children: a ViewPager of ImageViews and, at the bottom, the title and the dots. */
 public class Banner extends FrameLayout {
 
-    /** OnLoadImageListener: fills one page's ImageView from one of the objects given to a(Object[], c). */
-    public interface c {
-        void a(ImageView imageView, Object image);
+    /** Fills one page's ImageView from one of the objects given to setImages. */
+    public interface OnLoadImageListener {
+        void OnLoadImage(ImageView imageView, Object image);
     }
 
     private final List<View> pages = new ArrayList<>();
@@ -37,7 +37,7 @@ public class Banner extends FrameLayout {
         super(context, attrs);
         pager = new ViewPager(context, null);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        pager.a(new ImagePagerAdapter());
+        pager.setAdapter(new ImagePagerAdapter());
 
         LinearLayout bar = new LinearLayout(context);
         bar.setBackgroundColor(0x44000000);
@@ -49,43 +49,43 @@ public class Banner extends FrameLayout {
         indicator = new CircleIndicator(context, null);
         bar.addView(indicator, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        indicator.a(pager);
-        pager.a(new ViewPager.e() {
+        indicator.setViewPager(pager);
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a_(int position) {
+            public void onPageSelected(int position) {
                 showTitle();
             }
 
             @Override
-            public void b_(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
 
-    /** setBannerStyle: style 0 hides the dots. */
-    public void f(int style) {
+    /** Style 0 hides the dots. */
+    public void setBannerStyle(int style) {
         indicator.setVisibility(style == 0 ? GONE : VISIBLE);
     }
 
-    /** setImages: one page per image, each filled by the loader. */
-    public void a(Object[] images, c loader) {
+    /** One page per image, each filled by the loader. */
+    public void setImages(Object[] images, OnLoadImageListener loader) {
         pages.clear();
         for (Object image : images) {
             ImageView view = new ImageView(getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            loader.a(view, image);
+            loader.OnLoadImage(view, image);
             pages.add(view);
         }
         pager.getAdapter().notifyDataSetChanged();
         showTitle();
     }
 
-    /** setBannerTitle: one title per page. */
-    public void a(String[] titles) {
+    /** One title per page. */
+    public void setBannerTitle(String[] titles) {
         this.titles = titles;
         showTitle();
     }
@@ -95,31 +95,31 @@ public class Banner extends FrameLayout {
         title.setText(titles != null && position < titles.length ? titles[position] : null);
     }
 
-    private class ImagePagerAdapter extends ap {
+    private class ImagePagerAdapter extends PagerAdapter {
 
         @Override
-        public int b() {
+        public int getCount() {
             return pages.size();
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             container.addView(pages.get(position));
             return pages.get(position);
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return POSITION_NONE;
         }
     }

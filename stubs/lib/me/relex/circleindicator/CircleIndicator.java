@@ -20,8 +20,7 @@ public class CircleIndicator extends LinearLayout {
         setGravity(Gravity.CENTER);
     }
 
-    /** setViewPager */
-    public void a(ViewPager viewPager) {
+    public void setViewPager(ViewPager viewPager) {
         pager = viewPager;
         pager.getAdapter().registerDataSetObserver(new DataSetObserver() {
             @Override
@@ -29,18 +28,18 @@ public class CircleIndicator extends LinearLayout {
                 createDots();
             }
         });
-        pager.a(new ViewPager.e() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a_(int position) {
+            public void onPageSelected(int position) {
                 select(position);
             }
 
             @Override
-            public void b_(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         createDots();
@@ -49,7 +48,7 @@ public class CircleIndicator extends LinearLayout {
     private void createDots() {
         removeAllViews();
         float density = getResources().getDisplayMetrics().density;
-        for (int i = 0; i < pager.getAdapter().b(); i++) {
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             GradientDrawable circle = new GradientDrawable();
             circle.setShape(GradientDrawable.OVAL);
             circle.setColor(Color.WHITE);

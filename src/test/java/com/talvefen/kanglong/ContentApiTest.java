@@ -77,7 +77,7 @@ public class ContentApiTest {
         JSONArray marquee = datas(2921);
         assertEquals(marquee.getJSONObject(0).getString("article_title"), title.getText().toString());
         ViewPager pager = (ViewPager) banner.getChildAt(0);
-        assertEquals(marquee.size(), pager.getAdapter().b());
+        assertEquals(marquee.size(), pager.getAdapter().getCount());
         pager.setCurrentItem(1, false);
         assertEquals(marquee.getJSONObject(1).getString("article_title"), title.getText().toString());
     }
@@ -96,7 +96,7 @@ public class ContentApiTest {
         agent.getArticleMarquee("");
         JSONArray marquee = datas(2921);
         assertEquals(marquee.getJSONObject(0).getString("article_title"), title.getText().toString());
-        assertEquals(marquee.size(), ((ViewPager) banner.getChildAt(0)).getAdapter().b());
+        assertEquals(marquee.size(), ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
     }
 
     /** Opens the page, waits for all of content.txt's 12 recipes, and opens one's summary. */

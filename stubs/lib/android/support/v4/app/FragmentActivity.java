@@ -1,11 +1,11 @@
-// Stand-in for Android support-v4 FragmentActivity (k() = getSupportFragmentManager).
+// Stand-in for Android support-v4 FragmentActivity.
 package android.support.v4.app;
 
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
 
-    public ap k() {
-        return new ap(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Android support-v4 FragmentManager, wrapping the framework one (a() = beginTransaction).
+// Stand-in for Android support-v4 FragmentManager, wrapping the framework one.
 package android.support.v4.app;
 
-public abstract class FragmentManager {
+public class FragmentManager {
 
     final android.app.FragmentManager fm;
 
@@ -9,7 +9,7 @@ public abstract class FragmentManager {
         this.fm = fm;
     }
 
-    public be a() {
-        return new be(fm.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(fm.beginTransaction());
     }
 }

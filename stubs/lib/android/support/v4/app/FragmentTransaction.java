@@ -1,7 +1,7 @@
 // Stand-in for Android support-v4 FragmentTransaction, wrapping the framework one.
 package android.support.v4.app;
 
-public abstract class FragmentTransaction {
+public class FragmentTransaction {
 
     private final android.app.FragmentTransaction transaction;
 
@@ -9,22 +9,22 @@ public abstract class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    public FragmentTransaction a(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         transaction.add(containerViewId, fragment, tag);
         return this;
     }
 
-    public FragmentTransaction b(int containerViewId, Fragment fragment) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
         return this;
     }
 
-    public FragmentTransaction b(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
     }
 
-    public int i() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -17,19 +17,18 @@ import java.util.List;
  */
 public class ViewPager extends ViewGroup {
 
-    /** OnPageChangeListener: onPageScrolled a, onPageSelected a_, onPageScrollStateChanged b_. */
-    public interface e {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a_(int position);
+        void onPageSelected(int position);
 
-        void b_(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     private final List<Object> items = new ArrayList<>();
-    private final List<e> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final int touchSlop;
-    private ap adapter;
+    private PagerAdapter adapter;
     private int current;
     private float downX;
     private float downY;
@@ -46,21 +45,17 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void a(ap adapter) {
-        setAdapter(adapter);
-    }
-
-    public void setAdapter(ap adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         current = 0;
         adapter.registerDataSetObserver(observer);
-        for (int i = 0; i < adapter.b(); i++) {
-            items.add(adapter.a(this, i));
+        for (int i = 0; i < adapter.getCount(); i++) {
+            items.add(adapter.instantiateItem(this, i));
         }
         showCurrent();
     }
 
-    public ap getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -68,12 +63,8 @@ public class ViewPager extends ViewGroup {
         return current;
     }
 
-    public void a(int item) {
+    public void setCurrentItem(int item) {
         setCurrentItem(item, true);
-    }
-
-    public void a(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
@@ -83,35 +74,35 @@ public class ViewPager extends ViewGroup {
         }
         current = item;
         showCurrent();
-        for (e listener : new ArrayList<>(listeners)) {
-            listener.a(item, 0f, 0);
-            listener.a_(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageSelected(item);
         }
     }
 
-    public void a(e listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     /** Asks getItemPosition again for every page; moved or dropped pages are placed or rebuilt. */
     void dataSetChanged() {
-        int count = adapter.b();
+        int count = adapter.getCount();
         Object[] next = new Object[count];
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);
-            int position = adapter.a(item);
-            if (position == ap.POSITION_UNCHANGED) {
+            int position = adapter.getItemPosition(item);
+            if (position == PagerAdapter.POSITION_UNCHANGED) {
                 position = i;
             }
             if (position >= 0 && position < count && next[position] == null) {
                 next[position] = item;
             } else {
-                adapter.a(this, i, item);
+                adapter.destroyItem(this, i, item);
             }
         }
         items.clear();
         for (int i = 0; i < count; i++) {
-            items.add(next[i] != null ? next[i] : adapter.a(this, i));
+            items.add(next[i] != null ? next[i] : adapter.instantiateItem(this, i));
         }
         showCurrent();
         if (current >= count) {
@@ -123,7 +114,7 @@ public class ViewPager extends ViewGroup {
         Object shown = current < items.size() ? items.get(current) : null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.setVisibility(shown != null && adapter.a(child, shown) ? VISIBLE : GONE);
+            child.setVisibility(shown != null && adapter.isViewFromObject(child, shown) ? VISIBLE : GONE);
         }
     }
 

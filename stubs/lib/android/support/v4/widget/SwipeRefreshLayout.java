@@ -36,8 +36,8 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    /** setColorSchemeResources; the first colour draws the refresh arc. */
-    public void b(int... colorResIds) {
+    /** The first colour draws the refresh arc. */
+    public void setColorSchemeResources(int... colorResIds) {
         paint.setColor(getResources().getColor(colorResIds[0]));
     }
 

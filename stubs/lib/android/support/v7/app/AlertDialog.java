@@ -1,18 +1,13 @@
-// Stand-in for Android appcompat-v7 AlertDialog and its Builder (real and obfuscated names), on the framework AlertDialog.
+// Stand-in for Android appcompat-v7 AlertDialog and its Builder, on the framework AlertDialog.
 package android.support.v7.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
 
 public class AlertDialog extends android.app.AlertDialog {
 
     protected AlertDialog(Context context, int themeResId) {
         super(context, themeResId);
-    }
-
-    public void b(View view) {
-        setView(view);
     }
 
     public static class Builder {
@@ -23,37 +18,37 @@ public class AlertDialog extends android.app.AlertDialog {
             builder = new android.app.AlertDialog.Builder(context);
         }
 
-        public Builder a(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             builder.setTitle(title);
             return this;
         }
 
-        public Builder b(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             builder.setMessage(message);
             return this;
         }
 
-        public Builder a(int textId, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             builder.setPositiveButton(textId, listener);
             return this;
         }
 
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setPositiveButton(text, listener);
             return this;
         }
 
-        public Builder b(int textId, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
             builder.setNegativeButton(textId, listener);
             return this;
         }
 
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setNegativeButton(text, listener);
             return this;
         }
 
-        public Builder d(int itemsId, DialogInterface.OnClickListener listener) {
+        public Builder setItems(int itemsId, DialogInterface.OnClickListener listener) {
             builder.setItems(itemsId, listener);
             return this;
         }
@@ -70,10 +65,6 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public android.app.AlertDialog show() {
             return builder.show();
-        }
-
-        public android.app.AlertDialog c() {
-            return show();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Android appcompat-v7 AppCompatActivity (a(Toolbar) = setSupportActionBar).
+// Stand-in for Android appcompat-v7 AppCompatActivity.
 package android.support.v7.app;
 
 import android.support.v4.app.FragmentActivity;
@@ -6,7 +6,7 @@ import android.support.v7.widget.Toolbar;
 
 public class AppCompatActivity extends FragmentActivity {
 
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 }

@@ -6,15 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Child 0 starts selected; clicking child i selects it alone and reports a(i, true). */
+/** Child 0 starts selected; clicking child i selects it alone and reports it as checked. */
 public class BaseToggleSwitch extends LinearLayout {
 
-    /** OnToggleSwitchChangeListener */
-    public abstract static class b {
-        public abstract void a(int position, boolean isChecked);
+    public abstract static class OnToggleSwitchChangeListener {
+        public abstract void onToggleSwitchChangeListener(int position, boolean isChecked);
     }
 
-    private b listener;
+    private OnToggleSwitchChangeListener listener;
 
     public BaseToggleSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,15 +32,14 @@ public class BaseToggleSwitch extends LinearLayout {
                         getChildAt(k).setSelected(k == position);
                     }
                     if (listener != null) {
-                        listener.a(position, true);
+                        listener.onToggleSwitchChangeListener(position, true);
                     }
                 }
             });
         }
     }
 
-    /** setOnToggleSwitchChangeListener */
-    public void a(b listener) {
+    public void setOnToggleSwitchChangeListener(OnToggleSwitchChangeListener listener) {
         this.listener = listener;
     }
 }

@@ -19,7 +19,7 @@ class DualModeSecondTabListener implements CompoundButton.OnCheckedChangeListene
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Reacts only to user presses, so checked changes made in code do not move the pager.
         if (buttonView.isPressed()) {
-            activity.mViewPager.a(tabIndex, false);
+            activity.mViewPager.setCurrentItem(tabIndex, false);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talvefen.kanglong.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.be;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
@@ -28,19 +28,19 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
         replaceFragment(new ForgetPasswordByPhoneFragment());
 
-        ((ToggleSwitch) findViewById(R.id.forget_password_ts)).a(new ForgetPasswordToggleListener(this));
+        ((ToggleSwitch) findViewById(R.id.forget_password_ts)).setOnToggleSwitchChangeListener(new ForgetPasswordToggleListener(this));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.b("");
-        a(toolbar);
-        toolbar.m(R.drawable.icon_back_selector);
-        toolbar.a(new ForgetPasswordBackListener(this));
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.icon_back_selector);
+        toolbar.setNavigationOnClickListener(new ForgetPasswordBackListener(this));
         ((TextView) findViewById(R.id.toolbarTitle)).setText(R.string.forget_password);
     }
 
     void replaceFragment(Fragment fragment) {
-        be transaction = k().a();
-        transaction.b(R.id.container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 }

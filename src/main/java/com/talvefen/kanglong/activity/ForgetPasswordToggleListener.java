@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import belka.us.androidtoggleswitch.widgets.BaseToggleSwitch;
 
-class ForgetPasswordToggleListener extends BaseToggleSwitch.b {
+class ForgetPasswordToggleListener extends BaseToggleSwitch.OnToggleSwitchChangeListener {
 
     final ForgetPasswordActivity activity;
 
@@ -13,7 +13,7 @@ class ForgetPasswordToggleListener extends BaseToggleSwitch.b {
     }
 
     @Override
-    public void a(int position, boolean isChecked) {
+    public void onToggleSwitchChangeListener(int position, boolean isChecked) {
         // Only the newly checked position acts. position indexes fragmentClasses, and a failed
         // instantiation is swallowed, leaving the current fragment.
         if (isChecked == true) try {

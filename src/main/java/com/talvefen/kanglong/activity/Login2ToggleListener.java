@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import belka.us.androidtoggleswitch.widgets.BaseToggleSwitch;
 
-class Login2ToggleListener extends BaseToggleSwitch.b {
+class Login2ToggleListener extends BaseToggleSwitch.OnToggleSwitchChangeListener {
 
     final Login2Activity activity;
 
@@ -13,7 +13,7 @@ class Login2ToggleListener extends BaseToggleSwitch.b {
     }
 
     @Override
-    public void a(int position, boolean isChecked) {
+    public void onToggleSwitchChangeListener(int position, boolean isChecked) {
         // Only checked events act. position must index fragmentClasses; instantiation errors are
         // swallowed and the shown fragment stays.
         if (isChecked) try {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ap;
-import android.support.v4.app.az;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -37,8 +37,8 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
-        viewPager.a(new MainPagerAdapter(k()));
-        alphaIndicator.a(viewPager);
+        viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
+        alphaIndicator.setViewPager(viewPager);
 
         VersionUtils.initialize(this);
         // VersionUtils is initialized before registering; onDestroy unregisters before the base
@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void selectPage(int position) {
-        viewPager.a(position);
+        viewPager.setCurrentItem(position);
     }
 
     @Override
@@ -68,23 +68,23 @@ public class MainActivity extends BaseActivity {
     /**
      * The add order fixes the positions that selectPage and onActivityResult rely on.
      */
-    private class MainPagerAdapter extends az {
+    private class MainPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments = new ArrayList<>();
 
-        public MainPagerAdapter(ap fm) {
+        public MainPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments.add(new MainFragment());
             fragments.add(new MineFragment());
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Only 0 and 1 are valid; any other position throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
     }

@@ -1,7 +1,7 @@
 package com.talvefen.kanglong.activity;
 
 import android.content.Context;
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.talvefen.kanglong.R;
  * Dialog that steps an int between min and max with wraparound. The callback sees the value only
  * on submit.
  */
-public class NumberPickerDialog extends n implements View.OnClickListener {
+public class NumberPickerDialog extends AlertDialog implements View.OnClickListener {
 
     public interface NumberPickerValueCallback {
         void onValueSet(NumberPickerDialog input, int value);
@@ -54,7 +54,7 @@ public class NumberPickerDialog extends n implements View.OnClickListener {
         this.listener = listener;
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_number_picker, null);
-        b(view);
+        setView(view);
 
         titleView = (TextView) view.findViewById(R.id.title_tv);
         unitView = (TextView) view.findViewById(R.id.unit_tv);

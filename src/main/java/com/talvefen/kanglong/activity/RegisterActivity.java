@@ -2,7 +2,7 @@ package com.talvefen.kanglong.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.be;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
@@ -37,12 +37,12 @@ public class RegisterActivity extends AppCompatActivity {
         // The phone form is the one RegisterToggleListener maps to position 0.
         replaceFragment(new RegisterByPhoneFragment());
 
-        toggleSwitch.a(new RegisterToggleListener(this));
+        toggleSwitch.setOnToggleSwitchChangeListener(new RegisterToggleListener(this));
 
-        toolbar.b("");
-        a(toolbar);
-        toolbar.m(R.drawable.icon_back_selector);
-        toolbar.a(new RegisterBackListener(this));
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.icon_back_selector);
+        toolbar.setNavigationOnClickListener(new RegisterBackListener(this));
         toolbarTitle.setText(R.string.register);
     }
 
@@ -51,8 +51,8 @@ public class RegisterActivity extends AppCompatActivity {
      * R.id.container.
      */
     void replaceFragment(Fragment fragment) {
-        be transaction = k().a();
-        transaction.b(R.id.container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 }

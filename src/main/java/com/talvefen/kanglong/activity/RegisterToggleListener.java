@@ -8,7 +8,7 @@ import com.talvefen.kanglong.fragment.RegisterByPhoneFragment;
 /**
  * Switches RegisterActivity between the phone and email registration forms.
  */
-class RegisterToggleListener extends BaseToggleSwitch.b {
+class RegisterToggleListener extends BaseToggleSwitch.OnToggleSwitchChangeListener {
 
     final RegisterActivity activity;
 
@@ -18,7 +18,7 @@ class RegisterToggleListener extends BaseToggleSwitch.b {
     }
 
     @Override
-    public void a(int position, boolean isChecked) {
+    public void onToggleSwitchChangeListener(int position, boolean isChecked) {
         // Unchecked events are ignored. Position 0 means phone and any other position means email;
         // every switch builds a new fragment, so typed input is not kept.
         if (isChecked) {

@@ -3,7 +3,7 @@ package com.talvefen.kanglong.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.be;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -45,10 +45,10 @@ public class SimpleBackActivity extends BaseActivity {
         setContentView(R.layout.activity_simple_back);
         ButterKnife.bind(this);
 
-        toolbar.b("");
-        a(toolbar);
-        toolbar.m(R.drawable.icon_back_selector);
-        toolbar.a(new SimpleBackListener(this));
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.icon_back_selector);
+        toolbar.setNavigationOnClickListener(new SimpleBackListener(this));
 
         Intent intent = getIntent();
 
@@ -85,12 +85,12 @@ public class SimpleBackActivity extends BaseActivity {
 
             Bundle args = intent.getBundleExtra(ARGS_KEY);
             if (args != null) {
-                fragment.g(args);
+                fragment.setArguments(args);
             }
 
-            be transaction = k().a();
-            transaction.b(R.id.container, fragment, FRAGMENT_TAG);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, fragment, FRAGMENT_TAG);
+            transaction.commit();
             // Held weakly so the activity does not keep the fragment alive; once it is cleared,
             // onBackPressed falls back to the default handling.
             fragmentRef = new WeakReference<>(fragment);

@@ -93,7 +93,7 @@ public class TimePickerDialog extends AlertDialog implements
         // The layout must contain views with ids timePicker and start_btn, otherwise the lookups
         // below return null and the setup calls throw.
         View contentView = inflater.inflate(R.layout.dialog_time_picker, null);
-        b(contentView);
+        setView(contentView);
 
         timePicker = (TimePicker) contentView.findViewById(R.id.timePicker);
         timePicker.setIs24HourView(is24Hour);

@@ -44,8 +44,8 @@ public class UserAgreementActivity extends BaseActivity {
     }
 
     void setupViews() {
-        toolbar.m(R.drawable.icon_back_selector);
-        toolbar.a(new BackClickListener(this));
+        toolbar.setNavigationIcon(R.drawable.icon_back_selector);
+        toolbar.setNavigationOnClickListener(new BackClickListener(this));
         toolbarTitle.setText(type == 1 ? R.string.privacy_policy_title : R.string.user_agreement_title);
         // The detail strings hold HTML markup, so they go through Html.fromHtml rather than
         // setText alone.

@@ -2,12 +2,12 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding shim that forwards the clicked view to AboutFragment.versionClick.
  */
-class AboutVersionClickListener extends a_2 {
+class AboutVersionClickListener extends DebouncingOnClickListener {
 
     final AboutFragment$$ViewBinder.AboutFragmentUnbinder binder;
     final AboutFragment fragment;
@@ -18,7 +18,7 @@ class AboutVersionClickListener extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.versionClick(p0);
     }
 }

@@ -1,6 +1,6 @@
 package com.talvefen.kanglong.fragment;
 
-import com.google.gson.b.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.talvefen.kanglong.bean.Article;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * As a subclass, it keeps List<Article> in the generic superclass, which can be read at runtime
  * despite erasure.
  */
-class ArticleListTypeToken extends a_2<List<Article>> {
+class ArticleListTypeToken extends TypeToken<List<Article>> {
 
     final MainFragment fragment;
 

@@ -9,7 +9,7 @@ import cn.finalteam.galleryfinal.widget.GFImageView;
 /**
  * Image target that stores its request in a keyed view tag and draws into a second view.
  */
-class AvatarImageTarget extends com.bumptech.glide.g.b.f<com.bumptech.glide.load.resource.b.b> {
+class AvatarImageTarget extends com.bumptech.glide.request.target.ImageViewTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
     final UserInfoFragment.GlideImageLoader holder;
     final GFImageView imageView;
@@ -23,19 +23,19 @@ class AvatarImageTarget extends com.bumptech.glide.g.b.f<com.bumptech.glide.load
     /**
      * The resource goes into imageView2, not into the view handed to super.
      */
-    @Override protected void a(com.bumptech.glide.load.resource.b.b resource) {
+    @Override protected void setResource(com.bumptech.glide.load.resource.drawable.GlideDrawable resource) {
         imageView.setImageDrawable(resource);
     }
 
     /**
      * The request is kept under adapter_item_tag_key, so the view's plain setTag slot stays free.
      */
-    @Override public void a(com.bumptech.glide.g.c request) {
+    @Override public void setRequest(com.bumptech.glide.request.Request request) {
         imageView.setTag(R.id.adapter_item_tag_key, request);
     }
 
-    @Override public com.bumptech.glide.g.c b() {
-        return (com.bumptech.glide.g.c) imageView.getTag(R.id.adapter_item_tag_key);
+    @Override public com.bumptech.glide.request.Request getRequest() {
+        return (com.bumptech.glide.request.Request) imageView.getTag(R.id.adapter_item_tag_key);
     }
 
 }

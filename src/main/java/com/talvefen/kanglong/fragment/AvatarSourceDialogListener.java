@@ -2,7 +2,7 @@ package com.talvefen.kanglong.fragment;
 
 import android.content.DialogInterface;
 
-import cn.finalteam.galleryfinal.f;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 class AvatarSourceDialogListener implements DialogInterface.OnClickListener {
     final UserInfoFragment fragment;
@@ -16,9 +16,9 @@ class AvatarSourceDialogListener implements DialogInterface.OnClickListener {
         // Position 0 uses request code 1000 and any other position uses 1001. Both report to the
         // same galleryListener.
         if (which == 0) {
-            f.b(1000, fragment.galleryListener);
+            GalleryFinal.openCamera(1000, fragment.galleryListener);
         } else {
-            f.a(1001, fragment.galleryListener);
+            GalleryFinal.openGallerySingle(1001, fragment.galleryListener);
         }
     }
 

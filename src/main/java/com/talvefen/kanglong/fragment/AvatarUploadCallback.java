@@ -13,13 +13,13 @@ class AvatarUploadCallback implements UploadCallback {
 
     /**
      * On success it shows a toast, starts a refresh of the user info, and then calls finish() on
-     * r().
+     * getActivity().
      */
     @Override
     public void onSuccess() {
         fragment.showToast(R.string.user_upload_avatar_ok);
         fragment.userInfoHelper.refreshUserInfo();
-        fragment.r().finish();
+        fragment.getActivity().finish();
     }
 
     /**

@@ -45,17 +45,17 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     public void showToast(int resId) {
-        ToastUtil.showToast(r(), resId);
+        ToastUtil.showToast(getActivity(), resId);
     }
 
     public void showToastMessage(String message) {
-        ToastUtil.showToast(r(), message);
+        ToastUtil.showToast(getActivity(), message);
     }
 
     public ProgressDialog showLoadingDialog() {
@@ -70,7 +70,7 @@ public class BaseFragment extends Fragment {
 
         if (dialogEnabled) {
             if (progressDialog == null) {
-                progressDialog = DialogFactory.createProgressDialog(r(), title);
+                progressDialog = DialogFactory.createProgressDialog(getActivity(), title);
             }
             if (progressDialog != null) {
                 progressDialog.setMessage(title);
@@ -97,9 +97,9 @@ public class BaseFragment extends Fragment {
         return false;
     }
 
-    public boolean requestPermission(@android.support.a.aa String permission, int requestCode) {
+    public boolean requestPermission(@android.support.annotation.NonNull String permission, int requestCode) {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (android.support.v4.content.d.b(context, permission)
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{permission}, requestCode);
                 return true;

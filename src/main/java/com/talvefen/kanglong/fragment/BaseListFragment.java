@@ -51,7 +51,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     @BindView(R.id.listview)
     protected ListView mListView;
     /**
-     * -1 means no state is saved. j() sets it, and setupViews restores it when the view is
+     * -1 means no state is saved. onDestroyView() sets it, and setupViews restores it when the view is
      * rebuilt.
      */
     protected int initialState = -1;
@@ -69,8 +69,8 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing key gives catalog 0. With no arguments at all, catalog keeps 1.
         Bundle args = getArguments();
         if (args != null) {
@@ -87,7 +87,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
 
     private void setupViews(View view) {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        mSwipeRefreshLayout.b(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
                 R.color.swiperefresh_color3, R.color.swiperefresh_color4);
         emptyLayout.setOnRetryListener(new ListRefreshClickListener(this));
         mListView.setOnItemClickListener(this);
@@ -114,16 +114,16 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         initialState = emptyLayout.getState();
-        super.j();
+        super.onDestroyView();
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         cancelCacheTask();
         cancelResultTask();
-        super.M();
+        super.onDestroy();
     }
 
     @Override
@@ -194,8 +194,8 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         if (shouldRefreshOnStart()) {
             onRefresh();
         }
@@ -309,8 +309,8 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
 
     @Override
     public void OnFetchDataSuccess(int requestCode, int msgCode, String data) {
-        // When x() is false the data is dropped and only the loading state is reset.
-        if (!x()) {
+        // When isAdded() is false the data is dropped and only the loading state is reset.
+        if (!isAdded()) {
             finishLoading();
             return;
         }
@@ -336,7 +336,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
 
     @Override
     public void OnFetchDataFailed(int requestCode, Throwable throwable, String data) {
-        if (!x()) {
+        if (!isAdded()) {
             finishLoading();
             return;
         }

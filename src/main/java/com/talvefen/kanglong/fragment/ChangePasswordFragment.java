@@ -43,13 +43,13 @@ public class ChangePasswordFragment extends BaseFragment implements FetchDataCal
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		userAgent = new UserAgent(getContext());
-		// Paired with the unregister in M().
+		// Paired with the unregister in onDestroy().
 		userAgent.registerAPIListener(this);
 	}
 
 	@Override
-	public void M() {
-		super.M();
+	public void onDestroy() {
+		super.onDestroy();
 		userAgent.unRegisterAPIListener(this);
 	}
 

@@ -21,12 +21,12 @@ class ChangePwdTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                fragment.changePwdBtn.setTextColor(fragment.t().getColor(R.color.gray));
+                fragment.changePwdBtn.setTextColor(fragment.getResources().getColor(R.color.gray));
                 fragment.arrow.setBackgroundResource(R.mipmap.icon_right_arrow_n);
                 break;
 
             case MotionEvent.ACTION_DOWN:
-                fragment.changePwdBtn.setTextColor(fragment.t().getColor(R.color.orange));
+                fragment.changePwdBtn.setTextColor(fragment.getResources().getColor(R.color.orange));
                 fragment.arrow.setBackgroundResource(R.mipmap.icon_right_arrow);
                 break;
         }

@@ -12,6 +12,6 @@ class ConnectDeviceWifiNameProvider extends StringProvider {
 
     @Override
     public String provide() {
-        return VersionUtils.getWifiSsid(fragment.r());
+        return VersionUtils.getWifiSsid(fragment.getActivity());
     }
 }

@@ -2,10 +2,10 @@ package com.talvefen.kanglong.fragment;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
 
-class DeliciousBannerLoader implements Banner.c {
+class DeliciousBannerLoader implements Banner.OnLoadImageListener {
     final DeliciousDataCallback callback;
 
     DeliciousBannerLoader(DeliciousDataCallback callback) {
@@ -13,7 +13,7 @@ class DeliciousBannerLoader implements Banner.c {
     }
 
     @Override
-    public void a(ImageView imageView, Object object) {
-        m.c(callback.fragment.q()).a(object).a(imageView);
+    public void OnLoadImage(ImageView imageView, Object object) {
+        Glide.with(callback.fragment.getContext()).load(object).into(imageView);
     }
 }

@@ -39,8 +39,8 @@ class DeliciousDataCallback implements FetchDataCallback {
                 titleList[i] = articleList.get(i).getTitle();
             }
 
-            fragment.mBanner.a(thumbList, new DeliciousBannerLoader(this));
-            fragment.mBanner.a(titleList);
+            fragment.mBanner.setImages(thumbList, new DeliciousBannerLoader(this));
+            fragment.mBanner.setBannerTitle(titleList);
         }
     }
 

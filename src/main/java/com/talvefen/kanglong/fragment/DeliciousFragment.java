@@ -66,7 +66,7 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		mBanner.f(5);
+		mBanner.setBannerStyle(5);
 		articleAgent.getArticleMarquee("");
 	}
 
@@ -97,13 +97,13 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 
 	@Override
 	protected Type getDataType() {
-		return new DeliciousFoodMenuTypeToken(this).b();
+		return new DeliciousFoodMenuTypeToken(this).getType();
 	}
 
 	@Override
 	public void OnFetchDataSuccess(int callbackCode, int callbackSubcode, String json) {
-		// When x() is false, loading stops and the response is dropped.
-		if (!x()) {
+		// When isAdded() is false, loading stops and the response is dropped.
+		if (!isAdded()) {
 			finishLoading();
 			return;
 		}
@@ -160,7 +160,7 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 			holder.title.setText(bean.getTitle());
 			Glide.with(DeliciousFragment.this.getContext())
 					.load(bean.getImgUrl())
-					.d()
+					.crossFade()
 					.into(holder.image);
 
 			// A new listener is set on every bind so a reused cell opens the bean it shows now.

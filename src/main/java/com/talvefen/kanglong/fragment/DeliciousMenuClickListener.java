@@ -17,7 +17,7 @@ class DeliciousMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PageNavigator.showSimpleBack(holder.fragment.q(), SimpleBackPage.MENU_SUMMARY,
+        PageNavigator.showSimpleBack(holder.fragment.getContext(), SimpleBackPage.MENU_SUMMARY,
                 MenuSummaryFragment.createArguments(menu));
     }
 }

@@ -25,16 +25,16 @@ class DeviceOptionsListener implements DialogInterface.OnClickListener {
         // Position 0 is delete. Every other position opens rename.
         if (position == 0) {
             DialogFactory.createOkCancelDialog(
-                    fragment.q(),
-                    fragment.b(R.string.device_delete),
-                    new DeleteDeviceListener(this), null).c();
+                    fragment.getContext(),
+                    fragment.getString(R.string.device_delete),
+                    new DeleteDeviceListener(this), null).show();
         } else {
             DialogFactory.createMaterialInputDialog(
-                    fragment.q(),
-                    fragment.b(R.string.rename),
-                    fragment.b(R.string.enter_device_name),
+                    fragment.getContext(),
+                    fragment.getString(R.string.rename),
+                    fragment.getString(R.string.enter_device_name),
                     null,
-                    new RenameDeviceListener(this)).i();
+                    new RenameDeviceListener(this)).show();
         }
     }
 

@@ -36,15 +36,15 @@ public class FeedBackFragment extends BaseFragment implements FetchDataCallback 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        apiHelper = new ToolAPIHelper(r());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        apiHelper = new ToolAPIHelper(getActivity());
         apiHelper.registerAPIListener(this);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         apiHelper.unRegisterAPIListener(this);
     }
 
@@ -107,7 +107,7 @@ public class FeedBackFragment extends BaseFragment implements FetchDataCallback 
                         showToast(R.string.feedback_content_submit_success);
                         break;
                 }
-                r().finish();
+                getActivity().finish();
                 break;
         }
     }

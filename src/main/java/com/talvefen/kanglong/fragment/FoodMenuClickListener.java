@@ -22,6 +22,6 @@ class FoodMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PageNavigator.showSimpleBack(viewHolder.fragment.q(), SimpleBackPage.MENU_SUMMARY, MenuSummaryFragment.createArguments(menu));
+        PageNavigator.showSimpleBack(viewHolder.fragment.getContext(), SimpleBackPage.MENU_SUMMARY, MenuSummaryFragment.createArguments(menu));
     }
 }

@@ -30,15 +30,15 @@ public class ForgetPasswordByEmailFragment extends BaseFragment implements Fetch
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        agent = new UserAgent(r());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        agent = new UserAgent(getActivity());
         agent.registerAPIListener(this);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         agent.unRegisterAPIListener(this);
     }
 
@@ -54,12 +54,12 @@ public class ForgetPasswordByEmailFragment extends BaseFragment implements Fetch
             return;
         }
         agent.resetPwdByEmail(email);
-        showProgressDialog(b(R.string.content_submit_forget));
+        showProgressDialog(getString(R.string.content_submit_forget));
     }
 
     @OnClick(R.id.btn_register_cancel)
     void cancel() {
-        r().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ForgetPasswordByEmailFragment extends BaseFragment implements Fetch
             case 2111:
                 dismissProgressDialog();
                 showToast(R.string.email_has_been_sent);
-                r().finish();
+                getActivity().finish();
                 break;
         }
     }

@@ -52,22 +52,22 @@ public class ForgetPasswordByPhoneFragment extends BaseFragment implements Fetch
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        agent = new UserAgent(r());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        agent = new UserAgent(getActivity());
         agent.registerAPIListener(this);
-        areaCodeTV.setText(PreferenceUtil.getAreaCode(r()));
+        areaCodeTV.setText(PreferenceUtil.getAreaCode(getActivity()));
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         agent.unRegisterAPIListener(this);
     }
 
     @OnClick(R.id.btn_register_cancel)
     void cancel() {
-        r().finish();
+        getActivity().finish();
     }
 
     @OnClick({R.id.btn_submit, R.id.btn_validate, R.id.chose_country})
@@ -83,9 +83,9 @@ public class ForgetPasswordByPhoneFragment extends BaseFragment implements Fetch
     }
 
     @Override
-    public void K() {
-        super.K();
-        areaCodeTV.setText(PreferenceUtil.getAreaCode(r()));
+    public void onResume() {
+        super.onResume();
+        areaCodeTV.setText(PreferenceUtil.getAreaCode(getActivity()));
     }
 
     private void submitReset() {
@@ -148,11 +148,11 @@ public class ForgetPasswordByPhoneFragment extends BaseFragment implements Fetch
     }
 
     private void startCountdown() {
-        CountDownHelper countdown = new CountDownHelper(btn_validate, b(R.string.get_validate), 60, 1);
+        CountDownHelper countdown = new CountDownHelper(btn_validate, getString(R.string.get_validate), 60, 1);
         countdown.setCallback(new CountDownHelper.ActionCallback() {
             @Override
             public void onAction() {
-                btn_validate.setText(b(R.string.register_get_code));
+                btn_validate.setText(getString(R.string.register_get_code));
                 btn_validate.setClickable(true);
             }
         });
@@ -166,7 +166,7 @@ public class ForgetPasswordByPhoneFragment extends BaseFragment implements Fetch
         switch (action) {
             case 2112:
                 showToast(R.string.find_password_success);
-                r().finish();
+                getActivity().finish();
                 break;
             case 2701:
 
@@ -177,7 +177,7 @@ public class ForgetPasswordByPhoneFragment extends BaseFragment implements Fetch
                     if (validTicket != null) {
                         showToast(R.string.validate_has_been_sent);
                     } else {
-                        showToastMessage(b(R.string.get_validate_code_is_error));
+                        showToastMessage(getString(R.string.get_validate_code_is_error));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -33,6 +33,6 @@ class HardwareCallback extends IPushCallback.Stub {
     @Override
     public void onPushMessage(String protocolHexStr) throws RemoteException {
         // Binder threads must not touch views, so the message is handled on the UI thread.
-        fragment.r().runOnUiThread(new HardwareCmdRunnable(this, protocolHexStr));
+        fragment.getActivity().runOnUiThread(new HardwareCmdRunnable(this, protocolHexStr));
     }
 }

@@ -2,10 +2,10 @@ package com.talvefen.kanglong.fragment;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
 
-class HomeBannerImageLoader implements Banner.c {
+class HomeBannerImageLoader implements Banner.OnLoadImageListener {
 
     final MainFragment fragment;
 
@@ -17,8 +17,8 @@ class HomeBannerImageLoader implements Banner.c {
      * The path object is passed on unchanged, so its type is whatever the banner supplies.
      */
     @Override
-    public void a(ImageView imageView, Object path) {
-        m.c(fragment.q()).a(path).a(imageView);
+    public void OnLoadImage(ImageView imageView, Object path) {
+        Glide.with(fragment.getContext()).load(path).into(imageView);
     }
 
 }

@@ -48,18 +48,18 @@ public class LoginByEmailFragment extends BaseFragment implements com.talvefen.s
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         passwordEt.setTypeface(Typeface.DEFAULT);
         passwordEt.setTransformationMethod(new PasswordTransformationMethod());
 
-        agent = new UserAgent(q());
+        agent = new UserAgent(getContext());
         fillSavedAccount();
     }
 
     private void fillSavedAccount() {
-        Account savedAccount = PreferenceUtil.getAccount(q());
+        Account savedAccount = PreferenceUtil.getAccount(getContext());
         String savedUserName = savedAccount.getUserName();
         if (savedUserName != null && !"".equals(savedUserName) && ValidateUtil.isEmail(savedUserName)) {
             userNameEt.setText(savedUserName);
@@ -73,10 +73,10 @@ public class LoginByEmailFragment extends BaseFragment implements com.talvefen.s
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.forgetTV:
-                a(new Intent(q(), ForgetPasswordActivity.class));
+                startActivity(new Intent(getContext(), ForgetPasswordActivity.class));
                 break;
             case R.id.btn_new_user:
-                a(new Intent(q(), RegisterActivity.class), REQUEST_REGISTER);
+                startActivityForResult(new Intent(getContext(), RegisterActivity.class), REQUEST_REGISTER);
                 break;
             case R.id.tv_agreement:
                 UserAgreementActivity.launch(context, 0);
@@ -107,7 +107,7 @@ public class LoginByEmailFragment extends BaseFragment implements com.talvefen.s
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_REGISTER:
                 if (resultCode == Activity.RESULT_OK) {
@@ -126,11 +126,11 @@ public class LoginByEmailFragment extends BaseFragment implements com.talvefen.s
     @Override
     public void onLoginSuccess(String userId, String token, String secret) {
         dismissProgressDialog();
-        PreferenceUtil.saveAccount(q(), new Account(userName, password, secret, userId, token, "true"));
-        VersionUtils.refreshVersion(q());
-        VersionUtils.syncVersion(q());
-        r().setResult(Activity.RESULT_OK);
-        r().finish();
+        PreferenceUtil.saveAccount(getContext(), new Account(userName, password, secret, userId, token, "true"));
+        VersionUtils.refreshVersion(getContext());
+        VersionUtils.syncVersion(getContext());
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
     }
 
     @Override

@@ -55,12 +55,12 @@ public class LoginByPhoneFragment extends BaseFragment implements LoginCallback 
 
         passwordEt.setTypeface(Typeface.DEFAULT);
         passwordEt.setTransformationMethod(new PasswordTransformationMethod());
-        userAgent = new UserAgent(q());
+        userAgent = new UserAgent(getContext());
         loadSavedAccount();
     }
 
     private void loadSavedAccount() {
-        Account account = AccountHelper.getAccount(q());
+        Account account = AccountHelper.getAccount(getContext());
         String username = account.getUserName();
         if (username != null && !"".equals(username)) {
             if (MobileUtil.isMobileAccount(getCountryCode(), username)) {
@@ -79,10 +79,10 @@ public class LoginByPhoneFragment extends BaseFragment implements LoginCallback 
                 attemptLogin();
                 break;
             case R.id.forgetTV:
-                startActivity(new Intent(q(), ForgetPasswordActivity.class));
+                startActivity(new Intent(getContext(), ForgetPasswordActivity.class));
                 break;
             case R.id.btn_new_user:
-                startActivityForResult(new Intent(q(), RegisterActivity.class), REQUEST_REGISTER);
+                startActivityForResult(new Intent(getContext(), RegisterActivity.class), REQUEST_REGISTER);
                 break;
             case R.id.tv_agreement://用户许可协议
                 UserAgreementActivity.launch(context, 0);
@@ -158,14 +158,14 @@ public class LoginByPhoneFragment extends BaseFragment implements LoginCallback 
         dismissProgressDialog();
 
         Account account = new Account(userName, this.password, token, username, password, "true");
-        AccountHelper.saveAccount(q(), account);
+        AccountHelper.saveAccount(getContext(), account);
         DebugLog.e(token);
 
-        VersionUtils.checkVersion(q());
-        VersionUtils.checkAppUpdate(q());
+        VersionUtils.checkVersion(getContext());
+        VersionUtils.checkAppUpdate(getContext());
 
-        r().setResult(Activity.RESULT_OK);
-        r().finish();
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talvefen.kanglong.R;
 
 import java.util.Observable;
@@ -22,9 +22,9 @@ class LoginStateObserver implements Observer {
 
     @Override
     public void update(Observable observable, Object data) {
-        // Skips the update when r() is null, when D() is true, or when the payload is not a
+        // Skips the update when getActivity() is null, when isHidden() is true, or when the payload is not a
         // Boolean.
-        if (fragment.r() == null  || fragment.D() || !(data instanceof Boolean)) {
+        if (fragment.getActivity() == null  || fragment.isHidden() || !(data instanceof Boolean)) {
             return;
         }
         Boolean isLogin = Boolean.valueOf(data.toString());
@@ -36,7 +36,7 @@ class LoginStateObserver implements Observer {
             fragment.userTip.setVisibility(View.GONE);
 
 
-            m.a(fragment.r()).a(fragment.accountManager.getUser().getAvatar()).a(fragment.mAvatarImage);
+            Glide.with(fragment.getActivity()).load(fragment.accountManager.getUser().getAvatar()).into(fragment.mAvatarImage);
             fragment.mUserNameTv.setText(fragment.accountManager.getUser().getUser_nickname());
         } else {
             fragment.deviceList.setVisibility(View.GONE);

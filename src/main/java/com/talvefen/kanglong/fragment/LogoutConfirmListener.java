@@ -18,6 +18,6 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
         // Logout runs first. Then the login activity is started for a result with request code 0.
         fragment.userManager.logout();
 
-        fragment.r().startActivityForResult(new Intent(fragment.r(), Login2Activity.class), 0);
+        fragment.getActivity().startActivityForResult(new Intent(fragment.getActivity(), Login2Activity.class), 0);
     }
 }

@@ -82,17 +82,17 @@ public class MainFragment extends BaseListFragment<Device> {
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        deviceAgent = new DeviceAgent(q());
+        deviceAgent = new DeviceAgent(getContext());
         deviceAgent.registerAPIListener(this);
 
-        superFacecookAgent = new SuperFacecookAgent(q());
+        superFacecookAgent = new SuperFacecookAgent(getContext());
         superFacecookAgent.registerAPIListener(superFacecookCallback);
 
-        Intent serviceIntent = new Intent(r(), PushService.class);
+        Intent serviceIntent = new Intent(getActivity(), PushService.class);
         serviceIntent.setAction("com.talvefen.sdk.push.listen");
-        r().bindService(serviceIntent, pushConnection, Context.BIND_AUTO_CREATE);
+        getActivity().bindService(serviceIntent, pushConnection, Context.BIND_AUTO_CREATE);
 
-        AppHelper.init(q());
+        AppHelper.init(getContext());
 
         return view;
     }
@@ -101,25 +101,25 @@ public class MainFragment extends BaseListFragment<Device> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mBanner.f(5);
+        mBanner.setBannerStyle(5);
 
         superFacecookAgent.getArticleMarquee("");
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
 
-        accountManager = AccountManager.getInstance(q());
+        accountManager = AccountManager.getInstance(getContext());
         accountManager.addObserver(loginObserver);
 
         if (accountManager.isLoggedIn()) {
-            AccountManager.getInstance(q()).refresh();
+            AccountManager.getInstance(getContext()).refresh();
             deviceList.setVisibility(View.VISIBLE);
             deviceAgent.getDeviceList();
 
             userTip.setVisibility(View.GONE);
-            Glide.with(r()).load(accountManager.getUserInfo().getAvatar())
+            Glide.with(getActivity()).load(accountManager.getUserInfo().getAvatar())
                     .into(mAvatarImage);
             mUserNameTv.setText(accountManager.getUserInfo().getUser_nickname());
         } else {
@@ -141,8 +141,8 @@ public class MainFragment extends BaseListFragment<Device> {
     IPushService pushService;
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         deviceAgent.unRegisterAPIListener(this);
         superFacecookAgent.unRegisterAPIListener(superFacecookCallback);
@@ -155,7 +155,7 @@ public class MainFragment extends BaseListFragment<Device> {
                 e.printStackTrace();
             }
         }
-        r().unbindService(pushConnection);
+        getActivity().unbindService(pushConnection);
     }
 
     @Override
@@ -172,13 +172,13 @@ public class MainFragment extends BaseListFragment<Device> {
     void onClick(View view) {
         if (view.getId() == R.id.device_add_btn) {
             if (accountManager.isLoggedIn())
-                PageNavigator.showSimpleBack(r(), SimpleBackPage.CONFIG_CHOICE);
+                PageNavigator.showSimpleBack(getActivity(), SimpleBackPage.CONFIG_CHOICE);
             else
                 showToast(R.string.login_first);
         } else if (view.getId() == R.id.demo_btn) {
             showToast(R.string.no_function);
         } else {
-            startActivity(new Intent(q(), Login2Activity.class));
+            startActivity(new Intent(getContext(), Login2Activity.class));
         }
     }
 
@@ -187,7 +187,7 @@ public class MainFragment extends BaseListFragment<Device> {
 
         switch (requestId) {
             case 2201:
-                if (x()) {
+                if (isAdded()) {
                     if (fetchState == 1) onBeforeRefresh();
                     List<Device.Many> deviceList = AppUtil.getGson().fromJson(result, new DeviceListTypeToken(this).getType());
 
@@ -238,8 +238,8 @@ public class MainFragment extends BaseListFragment<Device> {
         Device device = adapter.getItem(position);
 
         if (device != null && device.isOnline()) {
-            VersionUtils.checkVersion(r());
-            PageNavigator.showDevice(q(), device);
+            VersionUtils.checkVersion(getActivity());
+            PageNavigator.showDevice(getContext(), device);
         } else {
             showToast(R.string.device_offline);
         }
@@ -250,7 +250,7 @@ public class MainFragment extends BaseListFragment<Device> {
         Device device = adapter.getItem(position);
 
         if (device != null) {
-            DialogFactory.createListDialog(q(), new String[]{getString(R.string.delete_device), getString(R.string.rename_device)},
+            DialogFactory.createListDialog(getContext(), new String[]{getString(R.string.delete_device), getString(R.string.rename_device)},
                     new DeviceOptionsListener(this, device)).show();
         }
 
@@ -302,13 +302,13 @@ public class MainFragment extends BaseListFragment<Device> {
 
             if (dev.isOnline()) {
                 holder.status.setText(R.string.online);
-                holder.status.setTextColor(MainFragment.this.t().getColor(R.color.orange));
-                holder.title.setTextColor(MainFragment.this.t().getColor(R.color.orange));
+                holder.status.setTextColor(MainFragment.this.getResources().getColor(R.color.orange));
+                holder.title.setTextColor(MainFragment.this.getResources().getColor(R.color.orange));
                 holder.image.setEnabled(true);
             } else {
                 holder.status.setText(R.string.offline);
-                holder.status.setTextColor(MainFragment.this.t().getColor(R.color.gray));
-                holder.title.setTextColor(MainFragment.this.t().getColor(R.color.gray));
+                holder.status.setTextColor(MainFragment.this.getResources().getColor(R.color.gray));
+                holder.title.setTextColor(MainFragment.this.getResources().getColor(R.color.gray));
                 holder.image.setEnabled(false);
             }
 
@@ -331,8 +331,8 @@ public class MainFragment extends BaseListFragment<Device> {
                     imageUrls[i] = image;
                 topics[i] = mBeanList.get(i).getTitle();
             }
-            mBanner.a(imageUrls, new HomeBannerImageLoader(this));
-            mBanner.a(topics);
+            mBanner.setImages(imageUrls, new HomeBannerImageLoader(this));
+            mBanner.setBannerTitle(topics);
         }
 
 

@@ -2,10 +2,10 @@ package com.talvefen.kanglong.fragment;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
 
-class MenuBannerImageLoader implements Banner.c {
+class MenuBannerImageLoader implements Banner.OnLoadImageListener {
 
     final MenuListFragment fragment;
 
@@ -14,9 +14,9 @@ class MenuBannerImageLoader implements Banner.c {
     }
 
     @Override
-    public void a(ImageView imageView, Object imageUrl) {
+    public void OnLoadImage(ImageView imageView, Object imageUrl) {
         // The image URL object is passed on unchanged, so its type is whatever the banner
         // supplies.
-        m.c(fragment.q()).a(imageUrl).a(imageView);
+        Glide.with(fragment.getContext()).load(imageUrl).into(imageView);
     }
 }

@@ -56,13 +56,13 @@ public class MenuListFragment extends BaseListFragment<FoodMenu> {
 
   @Override
   protected Type getDataType() {
-    return new FoodMenuListTypeToken(this).b();
+    return new FoodMenuListTypeToken(this).getType();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
-    agent = new FacecookAgent(q());
+    agent = new FacecookAgent(getContext());
     agent.registerAPIListener(this);
 
     View bannerContainerView = inflater.inflate(R.layout.view_banner_blog, null);
@@ -74,22 +74,22 @@ public class MenuListFragment extends BaseListFragment<FoodMenu> {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bannerView.a(bannerImages, new MenuBannerImageLoader(this));
+    bannerView.setImages(bannerImages, new MenuBannerImageLoader(this));
   }
 
   @Override
-  public void M() {
-    super.M();
+  public void onDestroy() {
+    super.onDestroy();
     agent.unRegisterAPIListener(this);
   }
 
   @Override
   public void OnFetchDataSuccess(final int option, final int extra, final String body) {
-    if (x()) {
+    if (isAdded()) {
       if (fetchState == 1) {
         onBeforeRefresh();
       }
-      String contents = com.alibaba.fastjson.a.parseObject(body).getString("datas");
+      String contents = com.alibaba.fastjson.JSON.parseObject(body).getString("datas");
       List<FoodMenu> menuList = AppUtil.getGson().fromJson(contents, getDataType());
       Result<List<FoodMenu>> result = new Result<List<FoodMenu>>();
       result.setResult(menuList);
@@ -133,10 +133,10 @@ public class MenuListFragment extends BaseListFragment<FoodMenu> {
       FoodMenu menu = this.items.get(position);
       holder.title.setText(menu.getTitle());
 
-      com.bumptech.glide.m.c(MenuListFragment.this.q())
-          .a(menu.getImgUrl())
-          .d()
-          .a(holder.image);
+      com.bumptech.glide.Glide.with(MenuListFragment.this.getContext())
+          .load(menu.getImgUrl())
+          .crossFade()
+          .into(holder.image);
 
       holder.detail.setOnClickListener(new FoodMenuClickListener(this, menu));
       return convertView;

@@ -2,12 +2,12 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding click shim that passes the clicked view unchanged to MenuSummaryFragment.onClick.
  */
-class MenuSummaryBackClickListener extends a_2 {
+class MenuSummaryBackClickListener extends DebouncingOnClickListener {
 
     final MenuSummaryFragment$$ViewBinder.SummaryUnbinder binder;
     final MenuSummaryFragment fragment;
@@ -18,7 +18,7 @@ class MenuSummaryBackClickListener extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onClick(p0);
     }
 }

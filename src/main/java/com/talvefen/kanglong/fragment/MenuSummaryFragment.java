@@ -42,8 +42,8 @@ public class MenuSummaryFragment extends BaseFragment implements ServerInterface
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Bundle bundle = getArguments();
     if (bundle != null && bundle.containsKey(foodMenuKey)) {
       foodMenu = (FoodMenu) bundle.getSerializable(foodMenuKey);
@@ -53,21 +53,21 @@ public class MenuSummaryFragment extends BaseFragment implements ServerInterface
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    agent = new FacecookAgent(q());
+    agent = new FacecookAgent(getContext());
     agent.registerAPIListener(this);
     if (foodMenu != null) {
       titleTv.setText(foodMenu.getTitle());
       descTv.setText(foodMenu.getDescription());
-      com.bumptech.glide.m.c(q())
-          .a(foodMenu.getImgUrl())
-          .d()
-          .a(img);
+      com.bumptech.glide.Glide.with(getContext())
+          .load(foodMenu.getImgUrl())
+          .crossFade()
+          .into(img);
     }
   }
 
   @Override
-  public void M() {
-    super.M();
+  public void onDestroy() {
+    super.onDestroy();
     agent.unRegisterAPIListener(this);
   }
 

@@ -2,13 +2,13 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One of six binding shims, and each one routes its click to MineFragment.onClick with the clicked
  * view.
  */
-class MineClickDelegate4 extends a_2 {
+class MineClickDelegate4 extends DebouncingOnClickListener {
 
     final MineFragment$$ViewBinder.MineUnbinder binder;
     final MineFragment fragment;
@@ -19,7 +19,7 @@ class MineClickDelegate4 extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onClick(p0);
     }
 }

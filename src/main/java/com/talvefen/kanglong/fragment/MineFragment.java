@@ -42,16 +42,16 @@ public class MineFragment extends BaseFragment {
   }
 
   @Override
-  public void K() {
-    super.K();
+  public void onResume() {
+    super.onResume();
 
-    userManager = UserManager.getInstance(q());
+    userManager = UserManager.getInstance(getContext());
     userManager.addObserver(userObserver);
     if (userManager.isLogin()) { // already logged in
-      UserManager.getInstance(q()).refresh();
+      UserManager.getInstance(getContext()).refresh();
 
       mLogoutBtn.setVisibility(View.VISIBLE);
-      com.bumptech.glide.m.a(getActivity()).a(userManager.getUserInfo().getAvatar()).a(mAvatarImage);
+      com.bumptech.glide.Glide.with(getActivity()).load(userManager.getUserInfo().getAvatar()).into(mAvatarImage);
       mUserNameTv.setText(userManager.getUserInfo().getUser_nickname());
     } else { // not logged in
       mLogoutBtn.setVisibility(View.GONE);
@@ -61,8 +61,8 @@ public class MineFragment extends BaseFragment {
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onDestroyView() {
+    super.onDestroyView();
     userManager.deleteObserver(userObserver);
   }
 
@@ -92,7 +92,7 @@ public class MineFragment extends BaseFragment {
         break;
 
       case R.id.logout_btn:
-        DialogFactory.createOkCancelDialog(getActivity(), getString(R.string.user_logout), new LogoutConfirmListener(this), null).c();
+        DialogFactory.createOkCancelDialog(getActivity(), getString(R.string.user_logout), new LogoutConfirmListener(this), null).show();
         break;
     }
   }

@@ -1,6 +1,6 @@
 package com.talvefen.kanglong.fragment;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talvefen.kanglong.R;
 
 import java.util.Observable;
@@ -19,15 +19,15 @@ class MineLoginStateObserver implements Observer {
 
     @Override
     public void update(Observable observable, Object data) {
-        // Skips the update when r() is null or the payload is not a Boolean.
-        if (fragment.r() == null || !(data instanceof Boolean)) {
+        // Skips the update when getActivity() is null or the payload is not a Boolean.
+        if (fragment.getActivity() == null || !(data instanceof Boolean)) {
             return;
         }
         Boolean isLogin = Boolean.valueOf(data.toString());
         // Logged out resets the name and avatar to local resources.
         if (isLogin) {
 
-            m.a(fragment.r()).a(fragment.userManager.getUser().getAvatar()).a(fragment.mAvatarImage);
+            Glide.with(fragment.getActivity()).load(fragment.userManager.getUser().getAvatar()).into(fragment.mAvatarImage);
             fragment.mUserNameTv.setText(fragment.userManager.getUser().getUser_nickname());
 
         } else {

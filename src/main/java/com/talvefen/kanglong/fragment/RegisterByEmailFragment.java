@@ -47,8 +47,8 @@ public class RegisterByEmailFragment extends BaseFragment implements ServerInter
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onDestroyView() {
+    super.onDestroyView();
     userAgent.unRegisterAPIListener(this);
   }
 

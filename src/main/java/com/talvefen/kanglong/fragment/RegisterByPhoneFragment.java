@@ -57,22 +57,22 @@ public class RegisterByPhoneFragment extends BaseFragment implements FetchDataLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        userAgent = new UserAgent(r());
+        userAgent = new UserAgent(getActivity());
         userAgent.registerAPIListener(this);
 
-        areaCodeTV.setText(PreferenceUtil.getAreaCode(r()));
+        areaCodeTV.setText(PreferenceUtil.getAreaCode(getActivity()));
 
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         userAgent.unRegisterAPIListener(this);
     }
 
     @OnClick(R.id.btn_register_cancel)
     void cancel() {
-        r().finish();
+        getActivity().finish();
     }
 
     @OnClick({R.id.btn_validate, R.id.btn_register, R.id.chose_country})
@@ -134,7 +134,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements FetchDataLi
     }
 
     private void startCountdown() {
-        CountDownHelper countdownHelper = new CountDownHelper(btn_validate, b(R.string.get_validate), 60, 1);
+        CountDownHelper countdownHelper = new CountDownHelper(btn_validate, getString(R.string.get_validate), 60, 1);
         countdownHelper.setCallback(new PhoneRegisterCallback(this));
         countdownHelper.start();
     }
@@ -150,7 +150,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements FetchDataLi
                     if (ticket != null) {
                         showToast(R.string.validate_has_been_sent);
                     } else {
-                        showToastMessage(b(R.string.get_validate_code_is_error));
+                        showToastMessage(getString(R.string.get_validate_code_is_error));
                     }
 
                 } catch (Exception ex) {
@@ -161,11 +161,11 @@ public class RegisterByPhoneFragment extends BaseFragment implements FetchDataLi
             case 2103:
                 dismissProgressDialog();
                 showToast(R.string.register_success);
-                PreferenceUtil.putString(r(), "login_user_name", mobileNumberEdit.getText().toString());
-                r().setResult(r().RESULT_OK, new Intent().putExtra("login_user_name", mobileNumberEdit.getText().toString()).putExtra("login_password", registerPWEdit.getText().toString()));
+                PreferenceUtil.putString(getActivity(), "login_user_name", mobileNumberEdit.getText().toString());
+                getActivity().setResult(getActivity().RESULT_OK, new Intent().putExtra("login_user_name", mobileNumberEdit.getText().toString()).putExtra("login_password", registerPWEdit.getText().toString()));
 
                 showToast(R.string.register_has_been_successed);
-                r().finish();
+                getActivity().finish();
                 break;
         }
     }

@@ -2,13 +2,13 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding shim that calls RegisterByEmailFragment.cancel on any click and ignores which view was
  * clicked.
  */
-class RegisterEmailCancelListener extends a_2 {
+class RegisterEmailCancelListener extends DebouncingOnClickListener {
 
     final RegisterByEmailFragment$$ViewBinder.RegisterUnbinder binder;
     final RegisterByEmailFragment fragment;
@@ -19,7 +19,7 @@ class RegisterEmailCancelListener extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.cancel();
     }
 }

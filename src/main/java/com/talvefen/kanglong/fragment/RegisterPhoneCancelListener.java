@@ -2,13 +2,13 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding shim that calls RegisterByPhoneFragment.cancel on any click and ignores which view was
  * clicked.
  */
-class RegisterPhoneCancelListener extends a_2 {
+class RegisterPhoneCancelListener extends DebouncingOnClickListener {
     final RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder;
     final RegisterByPhoneFragment fragment;
 
@@ -18,7 +18,7 @@ class RegisterPhoneCancelListener extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.cancel();
     }
 }

@@ -2,13 +2,13 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards to initEvent in the same way as RegisterPhoneInitListener and passes the clicked view
  * so initEvent receives its source.
  */
-class RegisterPhoneClickListener1 extends a_2 {
+class RegisterPhoneClickListener1 extends DebouncingOnClickListener {
     final RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder;
     final RegisterByPhoneFragment fragment;
 
@@ -18,7 +18,7 @@ class RegisterPhoneClickListener1 extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.initEvent(p0);
     }
 }

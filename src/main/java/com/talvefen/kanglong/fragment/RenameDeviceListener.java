@@ -3,7 +3,7 @@ package com.talvefen.kanglong.fragment;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.talvefen.sdk.api.v2.bean.Device;
 
-class RenameDeviceListener implements MaterialDialog.c {
+class RenameDeviceListener implements MaterialDialog.InputCallback {
 
     final DeviceOptionsListener deviceOptions;
 
@@ -16,7 +16,7 @@ class RenameDeviceListener implements MaterialDialog.c {
      * fields stay at their defaults.
      */
     @Override
-    public void a(MaterialDialog materialDialog, CharSequence charSequence) {
+    public void onInput(MaterialDialog materialDialog, CharSequence charSequence) {
         Device device = new Device();
         device.setId(deviceOptions.device.getId());
         device.setTitle(charSequence.toString());

@@ -19,7 +19,7 @@ public class TitleTextFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Bundle arguments = n();
+        Bundle arguments = getArguments();
 
         // With no arguments the title stays "DefaultValue". If arguments exist but lack the title
         // key, getString returns null.
@@ -27,7 +27,7 @@ public class TitleTextFragment extends Fragment {
             title = (String) arguments.getString(KEY_TITLE);
         }
 
-        TextView textView = new TextView(r());
+        TextView textView = new TextView(getActivity());
         textView.setText(title);
         // The size 30 is in sp, while the padding of 50 is in raw pixels on each side.
         textView.setTextSize(30);
@@ -41,7 +41,7 @@ public class TitleTextFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString(KEY_TITLE, title);
         TitleTextFragment titleTextFragment = new TitleTextFragment();
-        titleTextFragment.g(bundle);
+        titleTextFragment.setArguments(bundle);
         return titleTextFragment;
     }
 }

@@ -2,12 +2,12 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding shim that runs UserInfoFragment.cancel on any click. The clicked view is not passed on.
  */
-class UserInfoCancelListener extends a_2 {
+class UserInfoCancelListener extends DebouncingOnClickListener {
 
     final UserInfoFragment$$ViewBinder.UserInfoFragmentUnbinder binder;
     final UserInfoFragment fragment;
@@ -18,7 +18,7 @@ class UserInfoCancelListener extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.cancel();
     }
 }

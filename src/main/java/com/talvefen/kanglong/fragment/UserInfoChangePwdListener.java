@@ -2,12 +2,12 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding shim that forwards the clicked view to UserInfoFragment.onChangePwd.
  */
-class UserInfoChangePwdListener extends a_2 {
+class UserInfoChangePwdListener extends DebouncingOnClickListener {
     final UserInfoFragment$$ViewBinder.UserInfoFragmentUnbinder binder;
     final UserInfoFragment fragment;
 
@@ -17,7 +17,7 @@ class UserInfoChangePwdListener extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onChangePwd(p0);
     }
 }

@@ -2,13 +2,13 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding shim that runs UserInfoFragment.showDialog on any click. The clicked view is not passed
  * on.
  */
-class UserInfoDialogListener extends a_2 {
+class UserInfoDialogListener extends DebouncingOnClickListener {
 
     final UserInfoFragment$$ViewBinder.UserInfoFragmentUnbinder binder;
     final UserInfoFragment fragment;
@@ -19,7 +19,7 @@ class UserInfoDialogListener extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.showDialog();
     }
 }

@@ -15,11 +15,14 @@ import butterknife.OnClick;
 
 import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.ThemeConfig;
-import cn.finalteam.galleryfinal.b_2;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.PauseOnScrollListener;
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talvefen.kanglong.R;
 import com.talvefen.kanglong.bean.SimpleBackPage;
 import com.talvefen.kanglong.nav.DialogFactory;
@@ -55,7 +58,7 @@ public class UserInfoFragment extends BaseFragment implements FetchDataListener 
     private final int galleryRequestCode = 1001;
 
     File avatarFile;
-    cn.finalteam.galleryfinal.f.a_2 galleryListener = new GalleryResultListener(this);
+    GalleryFinal.OnHanlderResultCallback galleryListener = new GalleryResultListener(this);
 
     @Override
     protected int getLayoutId() {
@@ -66,11 +69,11 @@ public class UserInfoFragment extends BaseFragment implements FetchDataListener 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        userInfoHelper = UserInfoManager.getInstance(r());
-        userAgent = new UserAgent(r());
+        userInfoHelper = UserInfoManager.getInstance(getActivity());
+        userAgent = new UserAgent(getActivity());
         userAgent.registerAPIListener(this);
         if (userInfoHelper.getUser() != null) {
-            m.a(this).a(userInfoHelper.getUser().getAvatar()).a(changUserAvatarImageView);
+            Glide.with(this).load(userInfoHelper.getUser().getAvatar()).into(changUserAvatarImageView);
             nickNameEdittext.setText(userInfoHelper.getUser().getUser_nickname());
             nickNameEdittext.setSelection(nickNameEdittext.getText().toString().length());
         } else {
@@ -83,23 +86,23 @@ public class UserInfoFragment extends BaseFragment implements FetchDataListener 
     }
 
     private void initGallery() {
-        cn.finalteam.galleryfinal.d.a_2 functionConfig = new cn.finalteam.galleryfinal.d.a_2();
+        FunctionConfig.Builder functionConfig = new FunctionConfig.Builder();
         ImageLoader imageLoader = new GlideImageLoader();
         GlideRequestController coreConfig = new GlideRequestController(false, true);
 
-        functionConfig.f(true);
-        functionConfig.b(true);
-        functionConfig.c(true);
-        functionConfig.i(true);
-        functionConfig.e(true);
-        cn.finalteam.galleryfinal.d functionOptions = functionConfig.a();
-        cn.finalteam.galleryfinal.f.a(new b_2.a_2(q(), imageLoader, ThemeConfig.DARK).a(functionOptions)
-                .a(coreConfig).a(false).a());
+        functionConfig.setCropSquare(true);
+        functionConfig.setEnableEdit(true);
+        functionConfig.setEnableCrop(true);
+        functionConfig.setForceCrop(true);
+        functionConfig.setEnableCamera(true);
+        FunctionConfig functionOptions = functionConfig.build();
+        GalleryFinal.init(new CoreConfig.Builder(getContext(), imageLoader, ThemeConfig.DARK).setFunctionConfig(functionOptions)
+                .setPauseOnScrollListener(coreConfig).setDebug(false).build());
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         if (avatarFile != null && avatarFile.exists()) {
             avatarFile.delete();
         }
@@ -108,7 +111,7 @@ public class UserInfoFragment extends BaseFragment implements FetchDataListener 
 
     @OnClick(R.id.changePwdBtn)
     void onChangePwd(View view) {
-        PageNavigator.showSimpleBack(q(), SimpleBackPage.CHANGE_PWD);
+        PageNavigator.showSimpleBack(getContext(), SimpleBackPage.CHANGE_PWD);
     }
 
     @OnClick(R.id.btn_upload)
@@ -130,35 +133,35 @@ public class UserInfoFragment extends BaseFragment implements FetchDataListener 
 
     @OnClick(R.id.btn_cancel)
     void cancel() {
-        r().finish();
+        getActivity().finish();
     }
 
     @OnClick(R.id.addAvatarText)
     void showDialog() {
-        DialogFactory.createListDialog(q(), new String[]{b(R.string.xiangji), b(R.string.xiangce)}, new AvatarSourceDialogListener(this)).show();
+        DialogFactory.createListDialog(getContext(), new String[]{getString(R.string.xiangji), getString(R.string.xiangce)}, new AvatarSourceDialogListener(this)).show();
     }
 
-    class GlideRequestController extends cn.finalteam.galleryfinal.i {
+    class GlideRequestController extends PauseOnScrollListener {
 
         public GlideRequestController(boolean enablePreview, boolean pauseOnScrolling) {
             super(enablePreview, pauseOnScrolling);
         }
 
         @Override
-        public void b() {
-            m.a(a()).e();
+        public void resume() {
+            Glide.with(getActivity()).resumeRequests();
         }
 
         @Override
-        public void c() {
-            m.a(a()).c();
+        public void pause() {
+            Glide.with(getActivity()).pauseRequests();
         }
     }
 
     class GlideImageLoader implements ImageLoader {
         @Override
         public void displayImage(Activity activity, String path, GFImageView imageView, Drawable defaultDrawable, int width, int height) {
-            m.a(activity).a("file://" + path).a(defaultDrawable).c(defaultDrawable).e(width, height).a(DiskCacheStrategy.ALL).a(true).b(new AvatarImageTarget(this, imageView, imageView));
+            Glide.with(activity).load("file://" + path).placeholder(defaultDrawable).error(defaultDrawable).override(width, height).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(new AvatarImageTarget(this, imageView, imageView));
         }
 
         @Override
@@ -173,13 +176,13 @@ public class UserInfoFragment extends BaseFragment implements FetchDataListener 
             case 2105:
                 showToast(R.string.user_name_change_ok);
                 userInfoHelper.refresh();
-                r().finish();
+                getActivity().finish();
                 break;
             case 2106:
                 User user = com.alibaba.fastjson.JSON.parseObject(response, User.class);
                 user.log();
-                m.c(q()).a(user.getAvatar())
-                        .a(changUserAvatarImageView);
+                Glide.with(getContext()).load(user.getAvatar())
+                        .into(changUserAvatarImageView);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.talvefen.kanglong.fragment;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ap;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import me.relex.circleindicator.CircleIndicator;
 
-public class VirtualFragment extends BaseFragment implements ViewPager.e {
+public class VirtualFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
     @BindView(R.id.viewPager)
     ViewPager mViewPager;
     @BindView(R.id.indicator)
@@ -70,7 +70,7 @@ public class VirtualFragment extends BaseFragment implements ViewPager.e {
         List<View> views = new ArrayList<>();
         for (int i = 0; i < devices.size(); i++) {
             Device device = devices.get(i);
-            View iv = LayoutInflater.from(q()).inflate(R.layout.view_virtual_device, null);
+            View iv = LayoutInflater.from(getContext()).inflate(R.layout.view_virtual_device, null);
             ((TextView) iv.findViewById(R.id.title_tv)).setText(device.getTitle());
             ((ImageView) iv.findViewById(R.id.image)).setBackgroundResource(Integer.parseInt(device.getImage()));
             ((TextView) iv.findViewById(R.id.desc_tv)).setText(device.getAbout());
@@ -78,36 +78,36 @@ public class VirtualFragment extends BaseFragment implements ViewPager.e {
         }
 
         pagerAdapter = new VirtualPagerAdapter(views);
-        mViewPager.a(pagerAdapter);
-        mViewPager.a(this);
-        mIndicator.a(mViewPager);
+        mViewPager.setAdapter(pagerAdapter);
+        mViewPager.addOnPageChangeListener(this);
+        mIndicator.setViewPager(mViewPager);
     }
 
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a_(int position) {
+    public void onPageSelected(int position) {
         // 每页切换广告栏就切换了当前的设备
         selectedDevice = devices.get(position);
     }
 
     @Override
-    public void b_(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @OnClick(R.id.virtual_start_btn)
     void onStart(View view) {
         if (selectedDevice != null) {
-            PageNavigator.showDevice(q(), selectedDevice);
+            PageNavigator.showDevice(getContext(), selectedDevice);
         }
     }
 
-    class VirtualPagerAdapter extends ap {
+    class VirtualPagerAdapter extends PagerAdapter {
 
         private List<View> views;
 
@@ -116,30 +116,30 @@ public class VirtualFragment extends BaseFragment implements ViewPager.e {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return views != null && views.size() > 0 ? views.size() : 0;
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             container.addView(views.get(position));
             return views.get(position);
         }
 
         @Override
-        public int a(Object object) {
-            // position none: pages are always recreated
-            return -2;
+        public int getItemPosition(Object object) {
+            // Pages are always recreated.
+            return POSITION_NONE;
         }
     }
 }

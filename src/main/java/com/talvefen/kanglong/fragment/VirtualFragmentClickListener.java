@@ -2,13 +2,13 @@ package com.talvefen.kanglong.fragment;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding shim that forwards the clicked view to VirtualFragment.onStart(View), which is not the
  * lifecycle onStart().
  */
-class VirtualFragmentClickListener extends a_2 {
+class VirtualFragmentClickListener extends DebouncingOnClickListener {
 
     final VirtualFragment$$ViewBinder.VirtualFragmentUnbinder binder;
     final VirtualFragment fragment;
@@ -19,7 +19,7 @@ class VirtualFragmentClickListener extends a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onStart(p0);
     }
 }

@@ -34,8 +34,8 @@ public class DialogFactory {
     public static AlertDialog.Builder createOkDialog(Context contact, String message, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = createAlertBuilder(contact);
         // createSimpleDialog comes through here with a null listener.
-        builder.b(message);
-        builder.a(R.string.button_ok, listener);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.button_ok, listener);
 
         return builder;
     }
@@ -46,18 +46,18 @@ public class DialogFactory {
 
     public static AlertDialog.Builder createHtmlDialog(Context contact, String message, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = createAlertBuilder(contact);
-        builder.b(Html.fromHtml(message));
-        builder.a(R.string.button_ok, listener);
-        builder.b(R.string.cancel, null);
+        builder.setMessage(Html.fromHtml(message));
+        builder.setPositiveButton(R.string.button_ok, listener);
+        builder.setNegativeButton(R.string.cancel, null);
 
         return builder;
     }
 
     public static AlertDialog.Builder createOkCancelDialog(Context contact, String message, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
         AlertDialog.Builder builder = createAlertBuilder(contact);
-        builder.b(message);
-        builder.a(R.string.button_ok, okListener);
-        builder.b(R.string.cancel, cancelListener);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.button_ok, okListener);
+        builder.setNegativeButton(R.string.cancel, cancelListener);
 
         return builder;
     }
@@ -66,11 +66,11 @@ public class DialogFactory {
         AlertDialog.Builder builder = createAlertBuilder(contact);
         // A null or empty title is skipped, so the dialog is built without one.
         if (!TextUtils.isEmpty(title)) {
-            builder.a(title);
+            builder.setTitle(title);
         }
-        builder.b(message);
-        builder.a(ok, okListener);
-        builder.b(cancel, cancelListener);
+        builder.setMessage(message);
+        builder.setPositiveButton(ok, okListener);
+        builder.setNegativeButton(cancel, cancelListener);
 
         return builder;
     }
@@ -87,9 +87,9 @@ public class DialogFactory {
         builder.setItems(items, listener);
         // The short overload passes "", so those list dialogs get no title.
         if (!TextUtils.isEmpty(title)) {
-            builder.a(title);
+            builder.setTitle(title);
         }
-        builder.a(R.string.cancel, null);
+        builder.setPositiveButton(R.string.cancel, null);
         return builder;
     }
 
@@ -100,11 +100,11 @@ public class DialogFactory {
     public static AlertDialog.Builder createItemDialog(Context contact, String title, int items, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = createAlertBuilder(contact);
         // items is a resource id rather than an array, unlike createListDialog.
-        builder.d(items, listener);
+        builder.setItems(items, listener);
         if (!TextUtils.isEmpty(title)) {
-            builder.a(title);
+            builder.setTitle(title);
         }
-        builder.a(R.string.cancel, null);
+        builder.setPositiveButton(R.string.cancel, null);
         return builder;
     }
 
@@ -113,9 +113,9 @@ public class DialogFactory {
         // checkedItem is the index shown as selected when the dialog opens.
         builder.setSingleChoiceItems(items, checkedItem, listener);
         if (!TextUtils.isEmpty(title)) {
-            builder.a(title);
+            builder.setTitle(title);
         }
-        builder.b(R.string.cancel, null);
+        builder.setNegativeButton(R.string.cancel, null);
         return builder;
     }
 
@@ -137,31 +137,31 @@ public class DialogFactory {
         return new NumberPickerDialog(context, title, unit, initialValue, max, min, step, callBack);
     }
 
-    public static MaterialDialog createMaterialDialog(Context context, String title, View contentView, MaterialDialog.g callBack) {
+    public static MaterialDialog createMaterialDialog(Context context, String title, View contentView, MaterialDialog.SingleButtonCallback callBack) {
         MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .a(title)
-                .a(GravityEnum.CENTER)
-                .f(R.color.orange)
+                .title(title)
+                .titleGravity(GravityEnum.CENTER)
+                .titleColorRes(R.color.orange)
                 .customView(contentView, false)
-                .T(0)
-                .R(R.color.gray_light)
-                .d(false)
-                .c(false)
-                .d(callBack)
-                .h();
+                .backgroundColor(0)
+                .dividerColorRes(R.color.gray_light)
+                .autoDismiss(false)
+                .canceledOnTouchOutside(false)
+                .onAny(callBack)
+                .build();
         // Set on the built dialog's window so the dialog spans the full width and wraps its
         // content height.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return dialog;
     }
 
-    public static MaterialDialog.Builder createMaterialDialogBuilder(Context context, int title, int content, int positive, int negative, MaterialDialog.g callBack) {
+    public static MaterialDialog.Builder createMaterialDialogBuilder(Context context, int title, int content, int positive, int negative, MaterialDialog.SingleButtonCallback callBack) {
         return new MaterialDialog.Builder(context)
-                .a(title)
-                .v(content)
-                .D(positive)
-                .z(negative)
-                .d(callBack);
+                .title(title)
+                .positiveText(content)
+                .negativeText(positive)
+                .neutralText(negative)
+                .onAny(callBack);
     }
 
     /**
@@ -169,10 +169,10 @@ public class DialogFactory {
      */
     public static MaterialDialog.Builder createMaterialInputDialog(Context context, String title, String content, String preText, MaterialDialog.InputCallback callBack) {
         return new MaterialDialog.Builder(context)
-                .a(title)
-                .b(content)
-                .Y(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
-                .v(R.string.button_ok)
+                .title(title)
+                .content(content)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+                .positiveText(R.string.button_ok)
                 .input(preText, preText, false, callBack);
     }
 

@@ -16,7 +16,7 @@ class AirPurifyingTimerDialogListener implements NumberPickerDialog.NumberPicker
         // Values outside 1 to 8 only show the time_error message and leave the picker open. A
         // value in range is sent and the dialog is closed.
         if (i < 1 || i > 8) {
-            String s = fragment.b(R.string.time_error);
+            String s = fragment.getString(R.string.time_error);
             Object aobj[] = new Object[2];
             aobj[0] = Integer.valueOf(1);
             aobj[1] = Integer.valueOf(8);

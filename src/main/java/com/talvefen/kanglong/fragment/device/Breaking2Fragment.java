@@ -53,13 +53,13 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
             int result = TemperatureParser.parse(cmd.data);
             // Only a parse result of 1 changes the text; every other value shows the undefined
             // string.
-            String text = b(R.string.undefined);
+            String text = getString(R.string.undefined);
             switch (result) {
                 case 1:
-                    text = b(R.string.error);
+                    text = getString(R.string.error);
                     break;
             }
-            DialogFactory.createSimpleDialog(q(), text).c();
+            DialogFactory.createSimpleDialog(getContext(), text).show();
         } else {
             super.handleCmd(cmd);
         }
@@ -74,10 +74,10 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         // After the base class removes its agent listener, the countdown is cancelled too, so no
         // further ticks write to the dialog text.
-        super.M();
+        super.onDestroy();
         cancelCountdown();
     }
 
@@ -88,7 +88,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
         @Override
         public ItemListAdapter createAdapter() {
-            return new IconGridAdapter(q(), R.array.smart_titles, R.array.smart_icons, 0);
+            return new IconGridAdapter(getContext(), R.array.smart_titles, R.array.smart_icons, 0);
         }
 
         @Override
@@ -103,12 +103,12 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
             // While the device is off, starting needs a confirmation; while it is on, the chosen
             // mode is sent at once.
             if (!breaking.isOn()) {
-                DialogFactory.createOkCancelDialog(q(), b(R.string.msg_start), new DialogInterface.OnClickListener() {
+                DialogFactory.createOkCancelDialog(getContext(), getString(R.string.msg_start), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         startMode(item.id);
                     }
-                }, null).c();
+                }, null).show();
             } else {
                 startMode(item.id);
             }
@@ -116,7 +116,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
         @Override
         public void refreshMode() {
-            if (!D()) {
+            if (!isHidden()) {
                 // Status 1 with a nonzero mode opens or renews the dialog. Mode 0 or status 0
                 // closes an open dialog and stops its countdown.
                 if (breaking.status == 1 && breaking.mode != 0) {
@@ -150,7 +150,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
         @Override
         public ItemListAdapter createAdapter() {
-            return new IconGridAdapter(q(), R.array.hand_titles, R.array.hand_icons, 2);
+            return new IconGridAdapter(getContext(), R.array.hand_titles, R.array.hand_icons, 2);
         }
 
         @Override
@@ -165,7 +165,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
         @Override
         public void refreshMode() {
-            if (!D()) {
+            if (!isHidden()) {
                 // Mode 9 opens the work dialog; unlike the smart page, this page never closes it.
                 if (breaking.mode == 9) {
                     showWorkDialog();
@@ -211,11 +211,11 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
             // The dialog is built once and reused; later calls only renew its title, its cancel
             // handler and the countdown.
             if (workDialog == null) {
-                final View view = LayoutInflater.from(q()).inflate(R.layout.view_device_working, null);
-                workDialog = DialogFactory.createMaterialDialog(r(), getModeTitle(), view, null);
+                final View view = LayoutInflater.from(getContext()).inflate(R.layout.view_device_working, null);
+                workDialog = DialogFactory.createMaterialDialog(getActivity(), getModeTitle(), view, null);
             }
 
-            final View view = workDialog.l();
+            final View view = workDialog.getCustomView();
             remainingText = (TextView) view.findViewById(R.id.remaining_tv);
             ((Button) view.findViewById(R.id.cancel_work)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -263,7 +263,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
         if (device.isOnline()) {
             // Sends command 3 with "1,1," plus the first 8 characters of the user id, so that id
             // needs at least 8 characters.
-            agentManager.sendCommand(3, device.getId(), "1,1," + DebugLog.getUserId(q()).substring(0, 8).toString());
+            agentManager.sendCommand(3, device.getId(), "1,1," + DebugLog.getUserId(getContext()).substring(0, 8).toString());
         } else {
             // Offline, only the local state is switched off, and the pages redraw through
             // refresh().
@@ -276,7 +276,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
         if (device.isOnline()) {
             // The mode is zero-padded to two digits; for example, mode 5 gives "1,05," followed by
             // the first 8 characters of the user id.
-            String cmd = "1," + String.format("%02d", mode) + "," + DebugLog.getUserId(q()).substring(0, 8).toString();
+            String cmd = "1," + String.format("%02d", mode) + "," + DebugLog.getUserId(getContext()).substring(0, 8).toString();
             agentManager.sendCommand(2, device.getId(), cmd);
         } else {
             // Offline, the start is applied locally; a time of 0 becomes 100 so the work dialog

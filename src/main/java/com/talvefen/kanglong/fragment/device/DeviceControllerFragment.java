@@ -32,9 +32,9 @@ public abstract class DeviceControllerFragment extends BaseFragment implements A
     DeviceAgent deviceAgent;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Bundle args = n();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             // A device argument takes precedence; the food menu is read only when no device is
             // given, in which case device stays null.
@@ -45,9 +45,9 @@ public abstract class DeviceControllerFragment extends BaseFragment implements A
             }
         }
 
-        agentManager = AgentManager.getInstance(r());
+        agentManager = AgentManager.getInstance(getActivity());
         agentManager.addListener(this);
-        deviceAgent = new DeviceAgent(r());
+        deviceAgent = new DeviceAgent(getActivity());
         deviceAgent.registerAPIListener(this);
     }
 
@@ -57,8 +57,8 @@ public abstract class DeviceControllerFragment extends BaseFragment implements A
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         // Only a device from the arguments is subscribed; a food menu alone has none.
         if (device != null) {
             agentManager.subscribe(device.getId());
@@ -66,11 +66,11 @@ public abstract class DeviceControllerFragment extends BaseFragment implements A
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         // The listener is removed before calling the base method, so agent messages stop reaching
         // this fragment.
         agentManager.removeListener(this);
-        super.M();
+        super.onDestroy();
     }
 
     protected abstract void parseDeviceData(String data);
@@ -119,7 +119,7 @@ public abstract class DeviceControllerFragment extends BaseFragment implements A
         // updates views.
         switch (requestId) {
             case 2:
-                r().runOnUiThread(new DeviceCmdRunnable(this, res));
+                getActivity().runOnUiThread(new DeviceCmdRunnable(this, res));
                 break;
         }
     }
@@ -130,7 +130,7 @@ public abstract class DeviceControllerFragment extends BaseFragment implements A
     }
 
     public boolean isMyDevice(String did) {
-        String myId = AppUtil.getDeviceKey(q());
+        String myId = AppUtil.getDeviceKey(getContext());
         // The client id needs at least 8 characters. A did matches when it equals the full client
         // id, "0", or those first 8 characters, ignoring case.
         String myShortId = myId.substring(0, 8);

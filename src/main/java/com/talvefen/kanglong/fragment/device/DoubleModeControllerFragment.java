@@ -2,8 +2,9 @@ package com.talvefen.kanglong.fragment.device;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.az;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
@@ -27,7 +28,7 @@ public abstract class DoubleModeControllerFragment extends DeviceControllerFragm
     protected ModePagerAdapter pagerAdapter;
 
     public String[] getStringArray2(int id) {
-        return q().getResources().getStringArray(id);
+        return getContext().getResources().getStringArray(id);
     }
 
     @Override
@@ -43,7 +44,7 @@ public abstract class DoubleModeControllerFragment extends DeviceControllerFragm
         ((RadioButton) view.findViewById(R.id.rb_manual)).setOnCheckedChangeListener(new ManualTabCheckListener(this));
 
         // handleCmd uses this adapter, so commands must not be handled before the view is created.
-        pagerAdapter = new ModePagerAdapter(r().k());
+        pagerAdapter = new ModePagerAdapter(((FragmentActivity) getActivity()).getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
     }
 
@@ -64,7 +65,7 @@ public abstract class DoubleModeControllerFragment extends DeviceControllerFragm
         pagerAdapter.notifyDataSetChanged();
     }
 
-    protected class ModePagerAdapter extends az {
+    protected class ModePagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> pages = new ArrayList<>();
         public ModePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -86,7 +87,7 @@ public abstract class DoubleModeControllerFragment extends DeviceControllerFragm
             // Pages are refreshed here as a side effect of notifyDataSetChanged; the returned
             // position is left to the base class.
             if (object instanceof ModeRefreshable) {
-                if (!((Fragment) object).D()) {
+                if (!((Fragment) object).isHidden()) {
                     ((ModeRefreshable) object).refreshMode();
                 }
             }

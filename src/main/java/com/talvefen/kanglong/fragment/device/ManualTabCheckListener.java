@@ -19,7 +19,7 @@ class ManualTabCheckListener implements CompoundButton.OnCheckedChangeListener {
     // A press checks the smart tab again and shows a toast, so the manual page is never reached
     // through this tab. The pager does not move, because the smart button is not pressed.
     if (button.isPressed() && isChecked) {
-      final RadioButton smart = (RadioButton) fragment.r().findViewById(R.id.rb_smart);
+      final RadioButton smart = (RadioButton) fragment.getActivity().findViewById(R.id.rb_smart);
       // posted: the group checks this button (and unchecks smart) only after this listener returns
       button.post(new Runnable() {
         @Override

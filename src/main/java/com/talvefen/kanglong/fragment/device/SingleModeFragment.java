@@ -2,6 +2,7 @@ package com.talvefen.kanglong.fragment.device;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
@@ -30,9 +31,9 @@ public abstract class SingleModeFragment extends DeviceControllerFragment {
 
         Fragment hoodFragment = createFragment();
 
-        FragmentTransaction ft = r().k().a();
-        ft.a(R.id.single_container, hoodFragment, SingleModeFragment.class.getSimpleName());
-        ft.i();
+        FragmentTransaction ft = ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.single_container, hoodFragment, SingleModeFragment.class.getSimpleName());
+        ft.commit();
 
         // Held weakly so this fragment does not keep the child alive.
         fragmentRef = new WeakReference<Fragment>(hoodFragment);
@@ -41,7 +42,7 @@ public abstract class SingleModeFragment extends DeviceControllerFragment {
     @Override
     public void handleCmd(HardwareCmd cmd) {
 
-        if(y() || z())
+        if(isDetached() || isRemoving())
         {
             LogUtil.d("is died but receive the message");
             return;
@@ -53,7 +54,7 @@ public abstract class SingleModeFragment extends DeviceControllerFragment {
         if(fragmentRef != null && fragmentRef.get() != null && fragmentRef.get() instanceof Refreshable)
         {
             Refreshable  refreshable =  (Refreshable)fragmentRef.get();
-            if(!fragmentRef.get().D()){try {
+            if(!fragmentRef.get().isHidden()){try {
                 refreshable.refresh();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,16 +1,16 @@
-// Stand-in for Glide 3's GlideDrawable (obfuscated load.resource.b.b): the loaded drawable.
-package com.bumptech.glide.load.resource.b;
+// Stand-in for Glide 3's GlideDrawable: the loaded drawable.
+package com.bumptech.glide.load.resource.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class b extends Drawable {
+public class GlideDrawable extends Drawable {
 
     private final Drawable drawable;
 
-    public b(Drawable drawable) {
+    public GlideDrawable(Drawable drawable) {
         this.drawable = drawable;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for GalleryFinal's CoreConfig (obfuscated b_2) and its Builder (a_2).
+// Stand-in for GalleryFinal's CoreConfig and its Builder.
 package cn.finalteam.galleryfinal;
 
 import android.content.Context;
@@ -7,36 +7,36 @@ import android.content.Context;
  * Only the Context is used: the image loader, theme, function options and pause-on-scroll
  * listener configure GalleryFinal's own photo grid, which the system picker replaces here.
  */
-public class b_2 {
+public class CoreConfig {
 
     final Context context;
 
-    b_2(Context context) {
+    CoreConfig(Context context) {
         this.context = context;
     }
 
-    public static class a_2 {
+    public static class Builder {
 
         private final Context context;
 
-        public a_2(Context context, ImageLoader imageLoader, ThemeConfig theme) {
+        public Builder(Context context, ImageLoader imageLoader, ThemeConfig theme) {
             this.context = context;
         }
 
-        public a_2 a(d functionConfig) {
+        public Builder setFunctionConfig(FunctionConfig functionConfig) {
             return this;
         }
 
-        public a_2 a(i pauseOnScrollListener) {
+        public Builder setPauseOnScrollListener(PauseOnScrollListener pauseOnScrollListener) {
             return this;
         }
 
-        public a_2 a(boolean noAnimation) {
+        public Builder setDebug(boolean debug) {
             return this;
         }
 
-        public b_2 a() {
-            return new b_2(context);
+        public CoreConfig build() {
+            return new CoreConfig(context);
         }
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Android support-v4 ContextCompat under its obfuscated name (b = checkSelfPermission).
+// Stand-in for Android support-v4 ContextCompat.
 package android.support.v4.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public class d {
+public class ContextCompat {
 
-    public static int b(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GalleryFinal's GalleryFinal (obfuscated f): camera and single-photo pick through the system apps.
+// Stand-in for GalleryFinal: camera and single-photo pick through the system apps.
 package cn.finalteam.galleryfinal;
 
 import android.app.Activity;
@@ -22,30 +22,27 @@ import java.util.Collections;
  * activity, so its result comes back to that fragment; the photo is copied into the cache
  * directory and handed to the callback as a PhotoInfo. A cancelled pick reports nothing.
  */
-public class f {
+public class GalleryFinal {
 
-    /** OnHanlderResultCallback: a(code, photos) on success, a(code, message) on failure. */
-    public interface a_2 {
-        void a(int requestCode, java.util.List<PhotoInfo> resultList);
+    public interface OnHanlderResultCallback {
+        void onHanlderSuccess(int requestCode, java.util.List<PhotoInfo> resultList);
 
-        void a(int requestCode, String errorMsg);
+        void onHanlderFailure(int requestCode, String errorMsg);
     }
 
-    private static b_2 config;
-    private static a_2 callback;
+    private static CoreConfig config;
+    private static OnHanlderResultCallback callback;
 
-    /** init */
-    public static void a(b_2 coreConfig) {
+    public static void init(CoreConfig coreConfig) {
         config = coreConfig;
     }
 
-    /** openCamera: the camera returns its picture as a bitmap extra. */
-    public static void b(int requestCode, a_2 resultCallback) {
+    /** The camera returns its picture as a bitmap extra. */
+    public static void openCamera(int requestCode, OnHanlderResultCallback resultCallback) {
         open(requestCode, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), resultCallback);
     }
 
-    /** openGallerySingle */
-    public static void a(int requestCode, a_2 resultCallback) {
+    public static void openGallerySingle(int requestCode, OnHanlderResultCallback resultCallback) {
         open(requestCode, new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), resultCallback);
     }
 
@@ -53,7 +50,7 @@ public class f {
         return (Activity) config.context;
     }
 
-    private static void open(int requestCode, Intent intent, a_2 resultCallback) {
+    private static void open(int requestCode, Intent intent, OnHanlderResultCallback resultCallback) {
         callback = resultCallback;
         FragmentManager manager = activity().getFragmentManager();
         ResultFragment fragment = new ResultFragment();
@@ -63,7 +60,7 @@ public class f {
             fragment.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             manager.beginTransaction().remove(fragment).commit();
-            resultCallback.a(requestCode, e.getMessage());
+            resultCallback.onHanlderFailure(requestCode, e.getMessage());
         }
     }
 
@@ -95,9 +92,9 @@ public class f {
                 }
                 PhotoInfo photo = new PhotoInfo();
                 photo.setPhotoPath(file.getPath());
-                callback.a(requestCode, Collections.singletonList(photo));
+                callback.onHanlderSuccess(requestCode, Collections.singletonList(photo));
             } catch (Exception e) {
-                callback.a(requestCode, String.valueOf(e.getMessage()));
+                callback.onHanlderFailure(requestCode, String.valueOf(e.getMessage()));
             }
         }
     }

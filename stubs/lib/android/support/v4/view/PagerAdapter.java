@@ -1,4 +1,4 @@
-// Stand-in for Android support-v4 PagerAdapter (obfuscated name ap).
+// Stand-in for Android support-v4 PagerAdapter.
 package android.support.v4.view;
 
 import android.database.DataSetObservable;
@@ -6,28 +6,20 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ap {
+public abstract class PagerAdapter {
 
     public static final int POSITION_UNCHANGED = -1;
     public static final int POSITION_NONE = -2;
 
     private final DataSetObservable observable = new DataSetObservable();
 
-    /** getCount */
-    public abstract int b();
+    public abstract int getCount();
 
-    /** isViewFromObject */
-    public abstract boolean a(View view, Object object);
+    public abstract boolean isViewFromObject(View view, Object object);
 
-    /** instantiateItem */
-    public abstract Object a(ViewGroup container, int position);
+    public abstract Object instantiateItem(ViewGroup container, int position);
 
-    /** destroyItem */
-    public abstract void a(ViewGroup container, int position, Object object);
-
-    public int a(Object object) {
-        return getItemPosition(object);
-    }
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
 
     public int getItemPosition(Object object) {
         return POSITION_UNCHANGED;
