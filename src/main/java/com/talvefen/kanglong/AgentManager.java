@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talvefen.sdk.api.v2.network.BaseApi;
 import com.talvefen.sdk.hardware.HardwareCmd;
 import com.talvefen.sdk.service.PushPoller;
-import com.talvefen.sdk.volley.g;
+import com.talvefen.sdk.volley.RequestCallback;
 
 import java.util.List;
 import java.util.Set;
@@ -87,7 +87,7 @@ public class AgentManager {
         params.put("device_id", deviceId);
         params.put("code", String.valueOf(code));
         params.put("value", value);
-        BaseApi.getInstance(context).request(1, 2207, null, params, null, new g() {
+        BaseApi.getInstance(context).request(1, 2207, null, params, null, new RequestCallback() {
             @Override
             public void OnFetchDataSuccess(int action, int code, String data) {
                 if (code == 200) {

@@ -1,4 +1,4 @@
 package com.talvefen.sdk.volley;
 
-public interface FetchDataListener extends g {
+public interface FetchDataListener extends RequestCallback {
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talvefen.sdk.api.v2.network.BaseApi;
 import com.talvefen.sdk.util.ResponseUtil;
 import com.talvefen.sdk.volley.FetchDataListener;
-import com.talvefen.sdk.volley.g;
+import com.talvefen.sdk.volley.RequestCallback;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Unwraps the reply envelope and answers every listener registered on the agent.
  */
-public abstract class BaseAgent implements g {
+public abstract class BaseAgent implements RequestCallback {
     protected final Context mContext;
     private final List<FetchDataListener> listeners = new CopyOnWriteArrayList<>();
 

@@ -9,7 +9,7 @@ import com.talvefen.sdk.callback.LoginCallback;
 import com.talvefen.sdk.data.user.login.UserManager;
 import com.talvefen.sdk.upload.UploadCallback;
 import com.talvefen.sdk.util.ResponseUtil;
-import com.talvefen.sdk.volley.g;
+import com.talvefen.sdk.volley.RequestCallback;
 
 import java.io.File;
 import java.util.TreeMap;
@@ -36,7 +36,7 @@ public class UserAgent extends BaseAgent {
         params.put("account", account);
         params.put("country_code", countryCode);
         params.put("password", password);
-        BaseApi.getInstance(mContext).request(1, 2101, null, params, null, new g() {
+        BaseApi.getInstance(mContext).request(1, 2101, null, params, null, new RequestCallback() {
             @Override
             public void OnFetchDataSuccess(int action, int code, String body) {
                 if (code != 200) {
@@ -104,7 +104,7 @@ public class UserAgent extends BaseAgent {
     public void uploadAvatar(File avatar, String nickname, final UploadCallback callback) {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("user_nickname", nickname);
-        BaseApi.getInstance(mContext).request(1, 2107, null, params, avatar, new g() {
+        BaseApi.getInstance(mContext).request(1, 2107, null, params, avatar, new RequestCallback() {
             @Override
             public void OnFetchDataSuccess(int action, int code, String body) {
                 if (code == 200) {

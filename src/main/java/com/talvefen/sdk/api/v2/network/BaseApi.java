@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.talvefen.sdk.data.LoginStore;
 import com.talvefen.sdk.util.ResponseUtil;
-import com.talvefen.sdk.volley.g;
+import com.talvefen.sdk.volley.RequestCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -73,7 +73,7 @@ public class BaseApi {
      * as multipart part "avatar". The callback runs on the main thread with the raw reply body.
      */
     public void request(int method, final int action, String url, TreeMap<String, String> params,
-                        final File file, final g callback) {
+                        final File file, final RequestCallback callback) {
         final String target = url != null ? url : API_URLS.get(action);
         final TreeMap<String, String> form = params == null
                 ? new TreeMap<String, String>() : new TreeMap<>(params);
@@ -139,7 +139,7 @@ public class BaseApi {
         }
     }
 
-    public void addArticleFavorite(TreeMap<String, String> params, g callback) {
+    public void addArticleFavorite(TreeMap<String, String> params, RequestCallback callback) {
         request(1, 2925, null, params, null, callback);
     }
 

@@ -8,7 +8,7 @@ import com.talvefen.sdk.api.v2.bean.User;
 import com.talvefen.sdk.api.v2.network.BaseApi;
 import com.talvefen.sdk.data.LoginStore;
 import com.talvefen.sdk.util.ResponseUtil;
-import com.talvefen.sdk.volley.g;
+import com.talvefen.sdk.volley.RequestCallback;
 
 import java.util.Observable;
 import java.util.TreeMap;
@@ -48,7 +48,7 @@ public class UserManager extends Observable {
 
     /** Fetches the user again (2106), keeps it and tells the observers. */
     public void refresh() {
-        BaseApi.getInstance(mContext).request(1, 2106, null, new TreeMap<String, String>(), null, new g() {
+        BaseApi.getInstance(mContext).request(1, 2106, null, new TreeMap<String, String>(), null, new RequestCallback() {
             @Override
             public void OnFetchDataSuccess(int action, int code, String body) {
                 if (code == 200 && isLogin()) {
