@@ -56,39 +56,37 @@ public class KanglongApi extends BaseApi {
     }
 
     public void getArticleMarquee(TreeMap<String, String> params, RequestCallback callBack) {
-        // The literal action numbers in these requests must equal the constants above, e.g. 2921
-        // is MARQUEE_ACTION and 3002 is TIMER_DELETE_ACTION.
-        request(1, 2921, null, params, null, callBack);
+        request(1, MARQUEE_ACTION, null, params, null, callBack);
     }
 
     public void getArticleList(TreeMap<String, String> params, RequestCallback callBack) {
-        request(1, 2923, null, params, null, callBack);
+        request(1, ARTICLE_LIST_ACTION, null, params, null, callBack);
     }
 
     @Override
     public void addArticleFavorite(TreeMap<String, String> params, RequestCallback callBack) {
         // Both adding and removing favorites come here; the action parameter picks which one.
-        request(1, 2925, null, params, null, callBack);
+        request(1, FAVORITE_ADD_ACTION, null, params, null, callBack);
     }
 
     public void getArticleFavoriteList(TreeMap<String, String> params, RequestCallback callBack) {
-        request(1, 2926, null, params, null, callBack);
+        request(1, FAVORITE_LIST_ACTION, null, params, null, callBack);
     }
 
     public void shareArticle(TreeMap<String, String> params, RequestCallback callBack) {
-        request(1, 2924, null, params, null, callBack);
+        request(1, SHARE_ACTION, null, params, null, callBack);
     }
 
     public void getTimerList(TreeMap<String, String> params, RequestCallback callBack) {
-        request(1, 3000, null, params, null, callBack);
+        request(1, TIMER_LIST_ACTION, null, params, null, callBack);
     }
 
     public void saveTimer(TreeMap<String, String> params, RequestCallback callBack) {
-        request(1, 3001, null, params, null, callBack);
+        request(1, TIMER_SAVE_ACTION, null, params, null, callBack);
     }
 
     public void deleteTimer(TreeMap<String, String> params, RequestCallback callBack) {
-        request(1, 3002, null, params, null, callBack);
+        request(1, TIMER_DELETE_ACTION, null, params, null, callBack);
     }
 
 }
