@@ -89,7 +89,7 @@ public class AgentManager {
         params.put("value", value);
         BaseApi.getInstance(context).request(1, 2207, null, params, null, new RequestCallback() {
             @Override
-            public void OnFetchDataSuccess(int action, int code, String data) {
+            public void OnFetchDataSuccess(int action, int code, String body) {
                 if (code == 200) {
                     for (AgentListener listener : listeners) {
                         listener.onMessageSent(0, 1, value);

@@ -21,11 +21,11 @@ public interface IPushService extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static IPushService asInterface(IBinder obj) {
-            if (obj == null) {
+        public static IPushService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            return (IPushService) obj.queryLocalInterface(DESCRIPTOR);
+            return (IPushService) binder.queryLocalInterface(DESCRIPTOR);
         }
 
         @Override

@@ -17,7 +17,7 @@ class LoginResponseHandler implements FetchDataCallback {
     }
 
     @Override
-    public void OnFetchDataSuccess(int statusCode, int flag, String result) {
+    public void OnFetchDataSuccess(int action, int code, String result) {
         result = ResponseUtil.normalize(result);
 
         // An empty body after normalizing is reported as a credentials error, and nothing is
@@ -37,7 +37,7 @@ class LoginResponseHandler implements FetchDataCallback {
     }
 
     @Override
-    public void OnFetchDataFailed(int statusCode, Throwable error, String s) {
+    public void OnFetchDataFailed(int action, Throwable error, String body) {
         if (callback != null) {
             callback.onError("网络错误，请检查网络");
         }

@@ -22,7 +22,7 @@ class UpdateCheckHandler implements FetchDataCallback {
     }
 
     @Override
-    public void OnFetchDataSuccess(int statusCode, int flag, String result) {
+    public void OnFetchDataSuccess(int action, int code, String result) {
         try {
             JSONObject jo = new JSONObject(result);
             String data = jo.optString("result_data");
@@ -48,7 +48,7 @@ class UpdateCheckHandler implements FetchDataCallback {
     }
 
     @Override
-    public void OnFetchDataFailed(int statusCode, Throwable error, String s) {
+    public void OnFetchDataFailed(int action, Throwable error, String body) {
         if (callback != null) {
             callback.onResult(2, null);
         }
