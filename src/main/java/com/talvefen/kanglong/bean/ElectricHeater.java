@@ -12,17 +12,17 @@ public class ElectricHeater {
 	 */
 	public static ElectricHeater parse(String slist) {
 		String[] infos = slist.split(",");
-		ElectricHeater odw = null;
+		ElectricHeater heater = null;
 		if (infos.length == 5) {
-			odw = new ElectricHeater();
-			odw.status = Integer.parseInt(infos[0]);
-			odw.currentTemp = Integer.parseInt(infos[1]);
-			odw.settingTemp = Integer.parseInt(infos[2]);
-			odw.isOrder = Integer.parseInt(infos[3]);
-			odw.orderTime = Integer.parseInt(infos[4]);
+			heater = new ElectricHeater();
+			heater.status = Integer.parseInt(infos[0]);
+			heater.currentTemp = Integer.parseInt(infos[1]);
+			heater.settingTemp = Integer.parseInt(infos[2]);
+			heater.isOrder = Integer.parseInt(infos[3]);
+			heater.orderTime = Integer.parseInt(infos[4]);
 
 		}
-		return odw;
+		return heater;
 	}
 	
 	public boolean isOn() {

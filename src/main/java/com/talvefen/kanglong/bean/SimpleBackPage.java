@@ -112,10 +112,9 @@ public enum SimpleBackPage {
 	 * Callers must handle null.
 	 */
 	public static SimpleBackPage getPageByValue(int value) {
-		SimpleBackPage[] libraries = SimpleBackPage.values();
-		for (SimpleBackPage lib : libraries) {
-			if (lib.getValue() == value) {
-				return lib;
+		for (SimpleBackPage page : SimpleBackPage.values()) {
+			if (page.getValue() == value) {
+				return page;
 			}
 		}
 		return null;
