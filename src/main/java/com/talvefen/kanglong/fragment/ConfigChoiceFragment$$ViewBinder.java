@@ -33,13 +33,13 @@ public class ConfigChoiceFragment$$ViewBinder<T extends ConfigChoiceFragment> im
       // Each findRequiredView throws if its id is missing from the layout.
       view = finder.findRequiredView(source, R.id.btnAPConfig, "method 'clickEvent'");
       apConfigView = view;
-      view.setOnClickListener(new ConfigChoiceClickListener(this, target));
+      view.setOnClickListener(new ConfigChoiceApConfigClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btnSmartConfig, "method 'clickEvent'");
       smartConfigView = view;
-      view.setOnClickListener(new ConfigChoiceClickListener2(this, target));
+      view.setOnClickListener(new ConfigChoiceSmartConfigClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btnBreaking, "method 'clickEvent'");
       breakingView = view;
-      view.setOnClickListener(new ConfigChoiceClickListener3(this, target));
+      view.setOnClickListener(new ConfigChoiceBreakingClickListener(this, target));
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ConfigChoiceClickListener3 extends DebouncingOnClickListener {
+class ConfigChoiceApConfigClickListener extends DebouncingOnClickListener {
     final ConfigChoiceFragment$$ViewBinder.ConfigChoiceFragmentUnbinder binder;
     final ConfigChoiceFragment fragment;
 
-    ConfigChoiceClickListener3(ConfigChoiceFragment$$ViewBinder.ConfigChoiceFragmentUnbinder binder,
-                               ConfigChoiceFragment target) {
+    ConfigChoiceApConfigClickListener(ConfigChoiceFragment$$ViewBinder.ConfigChoiceFragmentUnbinder binder,
+                                      ConfigChoiceFragment target) {
         this.binder = binder;
         this.fragment = target;
     }

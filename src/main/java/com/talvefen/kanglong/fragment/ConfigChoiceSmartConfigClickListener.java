@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ConfigChoiceClickListener2 extends DebouncingOnClickListener {
+class ConfigChoiceSmartConfigClickListener extends DebouncingOnClickListener {
     final ConfigChoiceFragment$$ViewBinder.ConfigChoiceFragmentUnbinder binder;
     final ConfigChoiceFragment fragment;
 
-    ConfigChoiceClickListener2(ConfigChoiceFragment$$ViewBinder.ConfigChoiceFragmentUnbinder binder,
-                               ConfigChoiceFragment target) {
+    ConfigChoiceSmartConfigClickListener(ConfigChoiceFragment$$ViewBinder.ConfigChoiceFragmentUnbinder binder,
+                                         ConfigChoiceFragment target) {
         this.binder = binder;
         this.fragment = target;
     }

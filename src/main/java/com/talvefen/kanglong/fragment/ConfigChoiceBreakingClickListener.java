@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ConfigChoiceClickListener extends DebouncingOnClickListener {
+class ConfigChoiceBreakingClickListener extends DebouncingOnClickListener {
     final ConfigChoiceFragment$$ViewBinder.ConfigChoiceFragmentUnbinder binder;
     final ConfigChoiceFragment fragment;
 
-    ConfigChoiceClickListener(ConfigChoiceFragment$$ViewBinder.ConfigChoiceFragmentUnbinder binder,
-                              ConfigChoiceFragment target) {
+    ConfigChoiceBreakingClickListener(ConfigChoiceFragment$$ViewBinder.ConfigChoiceFragmentUnbinder binder,
+                                      ConfigChoiceFragment target) {
         this.binder = binder;
         this.fragment = target;
     }
