@@ -36,13 +36,13 @@ public class MainFragment$$ViewBinder<T extends MainFragment> extends BaseListFr
       target.userTip = finder.findRequiredView(source, R.id.user_tip, "field 'userTip'");
       view = finder.findRequiredView(source, R.id.device_add_btn, "method 'onClick'");
       deviceAddView = view;
-      view.setOnClickListener(new MainClickListener(this, target));
+      view.setOnClickListener(new MainDeviceAddClickListener(this, target));
       view = finder.findRequiredView(source, R.id.demo_btn, "method 'onClick'");
       demoView = view;
-      view.setOnClickListener(new MainAltClickListener(this, target));
+      view.setOnClickListener(new MainDemoClickListener(this, target));
       view = finder.findRequiredView(source, R.id.start_login_btn, "method 'onClick'");
       startLoginView = view;
-      view.setOnClickListener(new MainThirdClickListener(this, target));
+      view.setOnClickListener(new MainStartLoginClickListener(this, target));
       view = finder.findRequiredView(source, R.id.listview, "method 'onItemLongClick'");
       listView = view;
       ((AdapterView<?>) view).setOnItemLongClickListener(new MainItemLongClickListener(this, target));

@@ -9,17 +9,17 @@ import butterknife.internal.DebouncingOnClickListener;
  *
  */
 
-class MainClickListener extends DebouncingOnClickListener {
+class MainDemoClickListener extends DebouncingOnClickListener {
   final MainFragment$$ViewBinder.MainFragmentUnbinder binder;
   final MainFragment fragment;
 
-  MainClickListener(MainFragment$$ViewBinder.MainFragmentUnbinder binder, MainFragment target) {
+  MainDemoClickListener(MainFragment$$ViewBinder.MainFragmentUnbinder binder, MainFragment target) {
     this.binder = binder;
     fragment = target;
   }
 
   /**
-   * The clicked view is passed to MainFragment.onClick, with rapid repeat taps dropped.
+   * Same forwarding as MainDeviceAddClickListener: the debounced click and its view go to onClick.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

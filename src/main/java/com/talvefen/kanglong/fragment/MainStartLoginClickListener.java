@@ -9,17 +9,18 @@ import butterknife.internal.DebouncingOnClickListener;
  *
  */
 
-class MainAltClickListener extends DebouncingOnClickListener {
+class MainStartLoginClickListener extends DebouncingOnClickListener {
   final MainFragment$$ViewBinder.MainFragmentUnbinder binder;
   final MainFragment fragment;
 
-  MainAltClickListener(MainFragment$$ViewBinder.MainFragmentUnbinder binder, MainFragment target) {
+  MainStartLoginClickListener(MainFragment$$ViewBinder.MainFragmentUnbinder binder,
+      MainFragment target) {
     this.binder = binder;
     fragment = target;
   }
 
   /**
-   * Same forwarding as MainClickListener: the debounced click and its view go to onClick.
+   * Debounced taps reach MainFragment.onClick together with the view that was clicked.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

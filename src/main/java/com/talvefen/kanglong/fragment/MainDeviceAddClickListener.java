@@ -9,18 +9,17 @@ import butterknife.internal.DebouncingOnClickListener;
  *
  */
 
-class MainThirdClickListener extends DebouncingOnClickListener {
+class MainDeviceAddClickListener extends DebouncingOnClickListener {
   final MainFragment$$ViewBinder.MainFragmentUnbinder binder;
   final MainFragment fragment;
 
-  MainThirdClickListener(MainFragment$$ViewBinder.MainFragmentUnbinder binder,
-      MainFragment target) {
+  MainDeviceAddClickListener(MainFragment$$ViewBinder.MainFragmentUnbinder binder, MainFragment target) {
     this.binder = binder;
     fragment = target;
   }
 
   /**
-   * Debounced taps reach MainFragment.onClick together with the view that was clicked.
+   * The clicked view is passed to MainFragment.onClick, with rapid repeat taps dropped.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);
