@@ -30,10 +30,10 @@ public class MenuSummaryFragment$$ViewBinder<T extends MenuSummaryFragment> impl
       View view;
       view = finder.findRequiredView(source, R.id.menu_start_btn, "method 'onClick'");
       startBtn = view;
-      view.setOnClickListener(new MenuSummaryBackClickListener(this, target));
+      view.setOnClickListener(new MenuSummaryStartClickListener(this, target));
       view = finder.findRequiredView(source, R.id.menu_detail_btn, "method 'onClick'");
       detailBtn = view;
-      view.setOnClickListener(new MenuSummaryClickListener(this, target));
+      view.setOnClickListener(new MenuSummaryDetailClickListener(this, target));
     }
 
     @Override public void unbind() {

@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Binding click shim that also passes the clicked view unchanged to MenuSummaryFragment.onClick.
  */
-class MenuSummaryClickListener extends DebouncingOnClickListener {
+class MenuSummaryDetailClickListener extends DebouncingOnClickListener {
 
     final MenuSummaryFragment$$ViewBinder.SummaryUnbinder binder;
     final MenuSummaryFragment fragment;
 
-    MenuSummaryClickListener(MenuSummaryFragment$$ViewBinder.SummaryUnbinder binder, MenuSummaryFragment fragment) {
+    MenuSummaryDetailClickListener(MenuSummaryFragment$$ViewBinder.SummaryUnbinder binder, MenuSummaryFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onClick(p0);
+    public void doClick(View view) {
+        fragment.onClick(view);
     }
 }

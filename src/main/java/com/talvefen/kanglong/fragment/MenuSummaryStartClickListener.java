@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Binding click shim that passes the clicked view unchanged to MenuSummaryFragment.onClick.
  */
-class MenuSummaryBackClickListener extends DebouncingOnClickListener {
+class MenuSummaryStartClickListener extends DebouncingOnClickListener {
 
     final MenuSummaryFragment$$ViewBinder.SummaryUnbinder binder;
     final MenuSummaryFragment fragment;
 
-    MenuSummaryBackClickListener(MenuSummaryFragment$$ViewBinder.SummaryUnbinder binder, MenuSummaryFragment fragment) {
+    MenuSummaryStartClickListener(MenuSummaryFragment$$ViewBinder.SummaryUnbinder binder, MenuSummaryFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onClick(p0);
+    public void doClick(View view) {
+        fragment.onClick(view);
     }
 }
