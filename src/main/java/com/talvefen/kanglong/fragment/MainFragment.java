@@ -227,7 +227,7 @@ public class MainFragment extends BaseListFragment<Device> {
     }
 
     ServiceCallback pushServiceCallback = new HardwareCallback(this);
-    FetchDataCallback superFacecookCallback = new FetchDataListener(this);
+    FetchDataCallback superFacecookCallback = new MainArticleCallback(this);
 
     protected DeviceListAdapter createDeviceListAdapter() {
         return new DeviceListAdapter();

@@ -2,11 +2,11 @@ package com.talvefen.kanglong.fragment;
 
 import com.talvefen.sdk.volley.FetchDataCallback;
 
-class FetchDataListener implements FetchDataCallback {
+class MainArticleCallback implements FetchDataCallback {
 
     final MainFragment fragment;
 
-    FetchDataListener(MainFragment fragment) {
+    MainArticleCallback(MainFragment fragment) {
         this.fragment = fragment;
     }
 
