@@ -1,5 +1,6 @@
 package com.talvefen.kanglong.fragment;
 
+import com.talvefen.kanglong.api.KanglongApi;
 import com.talvefen.sdk.volley.FetchDataCallback;
 
 class MainArticleCallback implements FetchDataCallback {
@@ -11,15 +12,15 @@ class MainArticleCallback implements FetchDataCallback {
     }
 
     @Override
-    public void OnFetchDataSuccess(int cmd_type, int cmd_id, String result) {
-        // Only cmd_type 2921 is handled. Other successes and all failures are dropped.
-        if (cmd_type == 2921) {
-            fragment.handleFetchResult(result);
+    public void OnFetchDataSuccess(int action, int code, String data) {
+        // Only MARQUEE_ACTION is handled. Other successes and all failures are dropped.
+        if (action == KanglongApi.MARQUEE_ACTION) {
+            fragment.handleFetchResult(data);
         }
     }
 
     @Override
-    public void OnFetchDataFailed(int cmd_type, Throwable error, String msg) {
+    public void OnFetchDataFailed(int action, Throwable error, String body) {
 
     }
 }
