@@ -1,5 +1,6 @@
 package com.talvefen.kanglong.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
@@ -37,14 +38,14 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
      * This request code must match the case in onRequestPermissionsResult, or the grant result is
      * never acted on.
      */
-    private static final int locationPermissionRequest = 1;
+    static final int locationPermissionRequest = 1;
 
     com.talvefen.sdk.wifi.WifiScanHelper wifiScanHelper;
 
     @Override
     protected BaseCellAdapter createAdapter() {
-        // The adapter comes from getCacheKey, which returns a new ScanResultAdapter on every call.
-        return getCacheKey();
+        // createScanResultAdapter returns a new ScanResultAdapter on every call.
+        return createScanResultAdapter();
     }
 
     final class ViewHolder {
@@ -80,14 +81,14 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
         }
     }
 
-    protected WifiListFragment.ScanResultAdapter getCacheKey() {
+    protected WifiListFragment.ScanResultAdapter createScanResultAdapter() {
         return new WifiListFragment.ScanResultAdapter();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // cancelResultTask scans through this helper, so it must be set before any scan starts.
+        // startWifiScan scans through this helper, so it must be set before any scan starts.
         wifiScanHelper = com.talvefen.sdk.wifi.WifiScanHelper.getInstance(getContext());
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -107,8 +108,8 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
     protected void requestFromServer() {
         // The scan starts here only when requestPermission returns false. Otherwise it starts from
         // onRequestPermissionsResult after location is granted.
-        if (!requestPermission("android.permission.ACCESS_FINE_LOCATION", locationPermissionRequest)) {
-            cancelResultTask();
+        if (!requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, locationPermissionRequest)) {
+            startWifiScan();
         }
     }
 
@@ -121,9 +122,9 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
                 // An empty grantResults array counts as denied and brings up the location prompt
                 // instead of scanning.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    cancelResultTask();
+                    startWifiScan();
                 } else {
-                    cancelCacheTask();
+                    showLocationPermissionDialog();
                 }
                 break;
             default:
@@ -131,7 +132,7 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
         }
     }
 
-    private void cancelCacheTask() {
+    private void showLocationPermissionDialog() {
         com.talvefen.sdk.util.DialogUtil.createMessageDialog(context, "请打开定位权限用于查找周围设备",
                 new WifiPermissionDialogListener(this)).show();
     }
@@ -151,7 +152,7 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
         }
     }
 
-    final void cancelResultTask() {
+    final void startWifiScan() {
         // The prefix filter goes to the helper with this fragment as listener. The answer comes
         // back through onWifiScanResult or onWifiScanFailed.
         String[] filter = new String[]{"KANGLONG_", "zhineng_"};

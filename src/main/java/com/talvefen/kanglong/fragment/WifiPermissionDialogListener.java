@@ -13,11 +13,9 @@ class WifiPermissionDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Requests fine location with request code 1. If requestPermission returns false, the
-        // pending result task is cancelled.
-        boolean ok = fragment.requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, 1);
-        if (!ok) {
-            fragment.cancelResultTask();
+        // If requestPermission returns false, the scan starts at once.
+        if (!fragment.requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, WifiListFragment.locationPermissionRequest)) {
+            fragment.startWifiScan();
         }
     }
 }
