@@ -16,7 +16,7 @@ class DeliciousDataCallback implements FetchDataCallback {
     }
 
     @Override
-    public void OnFetchDataSuccess(int requestCode, int dataType, String data) {
+    public void OnFetchDataSuccess(int requestCode, int code, String data) {
 
         JSONObject jsonData = JSON.parseObject(data);
         String rawList = jsonData.getString("datas");
@@ -45,7 +45,7 @@ class DeliciousDataCallback implements FetchDataCallback {
     }
 
     @Override
-    public void OnFetchDataFailed(int requestCode, Throwable error, String errorMessage) {
+    public void OnFetchDataFailed(int requestCode, Throwable error, String body) {
 
     }
 }

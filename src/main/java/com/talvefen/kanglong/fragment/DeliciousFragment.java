@@ -34,12 +34,9 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 	@BindView(R.id.banner)
 	Banner mBanner;
 
-	/**
-	 * getCacheKey builds a new FoodMenuAdapter; it does not return a key.
-	 */
 	@Override
 	protected BaseCellAdapter createAdapter() {
-		return getCacheKey();
+		return createFoodMenuAdapter();
 	}
 
 	@Override
@@ -49,7 +46,7 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View convertView = super.onCreateView(inflater, container, savedInstanceState);
+		View view = super.onCreateView(inflater, container, savedInstanceState);
 
 		// Two agents let food-list and article replies go to different listeners.
 		foodAgent = new SuperFacecookAgent(getContext());
@@ -58,7 +55,7 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 		articleAgent = new SuperFacecookAgent(getContext());
 		articleAgent.registerAPIListener(articleListener);
 
-		return convertView;
+		return view;
 	}
 
 	private FetchDataListener articleListener = new DeliciousDataCallback(this);
@@ -91,7 +88,7 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 		foodAgent.getFoodList(page + "");
 	}
 
-	protected FoodMenuAdapter getCacheKey() {
+	protected FoodMenuAdapter createFoodMenuAdapter() {
 		return new FoodMenuAdapter();
 	}
 
@@ -115,7 +112,7 @@ public class DeliciousFragment extends BaseListFragment<FoodMenu> {
 
 		// The list sits under the "datas" key of the response.
 		String data = JSON.parseObject(json).getString("datas");
-		List<FoodMenu> foodMenuList = (List<FoodMenu>) AppUtil.getGson().fromJson(data, getDataType());
+		List<FoodMenu> foodMenuList = AppUtil.getGson().fromJson(data, getDataType());
 
 		Result<List<FoodMenu>> result = new Result<>();
 		result.setResult(foodMenuList);

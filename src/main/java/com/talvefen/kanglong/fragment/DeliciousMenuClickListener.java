@@ -7,17 +7,17 @@ import com.talvefen.kanglong.bean.SimpleBackPage;
 import com.talvefen.kanglong.nav.PageNavigator;
 
 class DeliciousMenuClickListener implements View.OnClickListener {
-    final DeliciousFragment.FoodMenuAdapter holder;
+    final DeliciousFragment.FoodMenuAdapter adapter;
     final FoodMenu menu;
 
-    DeliciousMenuClickListener(DeliciousFragment.FoodMenuAdapter target, FoodMenu food) {
-        this.holder = target;
-        this.menu = food;
+    DeliciousMenuClickListener(DeliciousFragment.FoodMenuAdapter adapter, FoodMenu menu) {
+        this.adapter = adapter;
+        this.menu = menu;
     }
 
     @Override
     public void onClick(View v) {
-        PageNavigator.showSimpleBack(holder.fragment.getContext(), SimpleBackPage.MENU_SUMMARY,
+        PageNavigator.showSimpleBack(adapter.fragment.getContext(), SimpleBackPage.MENU_SUMMARY,
                 MenuSummaryFragment.createArguments(menu));
     }
 }

@@ -12,16 +12,16 @@ import com.talvefen.kanglong.nav.PageNavigator;
  */
 class FoodMenuClickListener implements View.OnClickListener {
 
-    final MenuListFragment.MenuAdapter viewHolder;
+    final MenuListFragment.MenuAdapter adapter;
     final FoodMenu menu;
 
-    FoodMenuClickListener(MenuListFragment.MenuAdapter viewHolder, FoodMenu menu) {
-        this.viewHolder = viewHolder;
+    FoodMenuClickListener(MenuListFragment.MenuAdapter adapter, FoodMenu menu) {
+        this.adapter = adapter;
         this.menu = menu;
     }
 
     @Override
     public void onClick(View v) {
-        PageNavigator.showSimpleBack(viewHolder.fragment.getContext(), SimpleBackPage.MENU_SUMMARY, MenuSummaryFragment.createArguments(menu));
+        PageNavigator.showSimpleBack(adapter.fragment.getContext(), SimpleBackPage.MENU_SUMMARY, MenuSummaryFragment.createArguments(menu));
     }
 }
