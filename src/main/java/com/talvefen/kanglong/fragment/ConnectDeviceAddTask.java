@@ -15,8 +15,8 @@ class ConnectDeviceAddTask extends TimerTask {
     public void run() {
         fragment.waitSeconds++;
 
-        if (fragment.waitSeconds > 120) {
-            fragment.messageHandler.sendEmptyMessage(102);
+        if (fragment.waitSeconds > ConnectDeviceFragment.maxWaitSeconds) {
+            fragment.messageHandler.sendEmptyMessage(ConnectDeviceFragment.msgAddTimeout);
         } else {
             fragment.connectProgress.setProgress(fragment.waitSeconds);
 

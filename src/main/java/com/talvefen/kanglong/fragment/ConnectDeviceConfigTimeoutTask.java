@@ -14,8 +14,8 @@ class ConnectDeviceConfigTimeoutTask extends TimerTask {
 
         fragment.waitSeconds++;
 
-        if (fragment.waitSeconds > 120) {
-            fragment.messageHandler.sendEmptyMessage(103);
+        if (fragment.waitSeconds > ConnectDeviceFragment.maxWaitSeconds) {
+            fragment.messageHandler.sendEmptyMessage(ConnectDeviceFragment.msgFailure);
         } else {
             fragment.connectProgress.setProgress(fragment.waitSeconds);
         }

@@ -91,7 +91,7 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
     ConfigTask configTask;
     private SsidAdapter ssidAdapter;
 
-    final WifiNameProvider configListener = new ConnectDeviceWifiNameProvider(this);
+    final WifiNameProvider wifiNameProvider = new ConnectDeviceWifiNameProvider(this);
 
     /**
      * Type 1 scans for an SSID list. Any other type uses the SSID the phone is connected to now.
@@ -153,7 +153,7 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
 
         // This same create call appears again in startConfig and resetConfigState. All three must
         // pass the same arguments.
-        configTask = ConfigTaskFactory.create(context, deviceType, configListener, this);
+        configTask = ConfigTaskFactory.create(context, deviceType, wifiNameProvider, this);
 
         deviceAgent = new DeviceAgent(getContext());
         deviceAgent.registerAPIListener(this);
@@ -232,7 +232,7 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
                     return;
 
                 case FINISHED:
-                    configTask = ConfigTaskFactory.create(context, deviceType, configListener, this);
+                    configTask = ConfigTaskFactory.create(context, deviceType, wifiNameProvider, this);
 
                 case PENDING:
                     break;
@@ -255,7 +255,7 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
         // used in OnFetchDataFailed.
         waitSeconds = 0;
 
-        connectProgress.setMax(msgMaxWait);
+        connectProgress.setMax(maxWaitSeconds);
 
         connectConfig.setVisibility(View.GONE);
         connectWaiting.setVisibility(View.VISIBLE);
@@ -327,15 +327,15 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
 
     Timer progressTimer;
 
-    private final int msgDeviceInfo = 101;
-    private final int msgReserved102 = 102;
-    private final int msgFailure = 103;
-    private final int msgReserved104 = 104;
-    private final int msgStartWait = 105;
+    static final int msgDeviceInfo = 101;
+    static final int msgAddTimeout = 102;
+    static final int msgFailure = 103;
+    static final int msgFillPassword = 104;
+    static final int msgStartWait = 105;
     /**
-     * Not a message code. It is the limit compared with waitSeconds, and also the ring's maximum.
+     * The limit compared with waitSeconds, and also the ring's maximum.
      */
-    private final int msgMaxWait = 120;
+    static final int maxWaitSeconds = 120;
     int waitSeconds = 0;
 
     /**
@@ -468,7 +468,7 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
         connectProgress.setProgress(0);
 
         // A new task replaces the stopped one so the next tap starts from PENDING.
-        configTask = ConfigTaskFactory.create(context, deviceType, configListener, this);
+        configTask = ConfigTaskFactory.create(context, deviceType, wifiNameProvider, this);
 
         waitTimer = null;
         progressTimer = null;
@@ -535,7 +535,7 @@ public class ConnectDeviceFragment extends BaseFragment implements ConfigDeviceC
                     deviceAdded = true;
                     finishConfig();
                 } else {
-                    if (waitSeconds > msgMaxWait) {
+                    if (waitSeconds > maxWaitSeconds) {
                         showToast(R.string.device_add_fail);
                         finishConfig();
                     }

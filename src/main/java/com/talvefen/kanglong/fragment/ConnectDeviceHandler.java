@@ -16,10 +16,10 @@ class ConnectDeviceHandler extends Handler {
     public void handleMessage(Message msg) {
 
         switch (msg.what) {
-            case 101:
+            case ConnectDeviceFragment.msgDeviceInfo:
                 fragment.startProgressTimer();
                 return;
-            case 103:
+            case ConnectDeviceFragment.msgFailure:
                 // Configuration timed out
                 if (fragment.deviceId == null || !fragment.retryPending) {
                     fragment.showToast(R.string.device_config_fail);
@@ -27,15 +27,15 @@ class ConnectDeviceHandler extends Handler {
 
                 fragment.finishConfig();
                 return;
-            case 102:
+            case ConnectDeviceFragment.msgAddTimeout:
                 // Adding the device timed out
                 fragment.showToast(R.string.device_add_fail);
                 fragment.finishConfig();
                 return;
-            case 104:
+            case ConnectDeviceFragment.msgFillPassword:
                 fragment.fillSavedPassword((String) msg.obj);
                 return;
-            case 105:
+            case ConnectDeviceFragment.msgStartWait:
                 fragment.startResultTimer();
                 return;
             default:
