@@ -98,7 +98,7 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean requestPermission(@android.support.annotation.NonNull String permission, int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{permission}, requestCode);

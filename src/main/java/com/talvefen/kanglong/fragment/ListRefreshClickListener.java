@@ -10,10 +10,10 @@ class ListRefreshClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View listener) {
+    public void onClick(View view) {
         fragment.page = 0;
         fragment.fetchState = 1;
-        fragment.emptyLayout.setState(2);
+        fragment.emptyLayout.setState(BaseListFragment.STATE_LOADING);
         fragment.loadData(true);
     }
 }
