@@ -16,7 +16,7 @@ class DeviceListTypeToken extends TypeToken<List<Device.Many>> {
   /**
    * Subclassing TypeToken keeps List<Device.Many> available to Gson despite type erasure.
    */
-  DeviceListTypeToken(MainFragment f) {
-    fragment = f;
+  DeviceListTypeToken(MainFragment fragment) {
+    this.fragment = fragment;
   }
 }

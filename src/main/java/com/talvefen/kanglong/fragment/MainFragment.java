@@ -183,25 +183,25 @@ public class MainFragment extends BaseListFragment<Device> {
     }
 
     @Override
-    public void OnFetchDataSuccess(int requestId, int option, String result) {
+    public void OnFetchDataSuccess(int requestId, int option, String data) {
 
         switch (requestId) {
             case 2201:
                 if (isAdded()) {
                     if (fetchState == 1) onBeforeRefresh();
-                    List<Device.Many> deviceList = AppUtil.getGson().fromJson(result, new DeviceListTypeToken(this).getType());
+                    List<Device.Many> deviceGroups = AppUtil.getGson().fromJson(data, new DeviceListTypeToken(this).getType());
 
-                    if (null != deviceList && deviceList.size() > 0) {
-                        List<Device> dl = new ArrayList<>();
-                        for (Device.Many many : deviceList) {
+                    if (null != deviceGroups && deviceGroups.size() > 0) {
+                        List<Device> devices = new ArrayList<>();
+                        for (Device.Many many : deviceGroups) {
                             if (many.getList() != null) {
-                                dl.addAll(many.getList());
+                                devices.addAll(many.getList());
                             }
                         }
-                        Result<List<Device>> r = new Result<>();
-                        r.setResult(dl);
-                        r.setOption(requestId);
-                        processResult(r);
+                        Result<List<Device>> result = new Result<>();
+                        result.setResult(devices);
+                        result.setOption(requestId);
+                        processResult(result);
                     } else {
                         adapter.getItems().clear();
                         updateListData(null);
@@ -285,14 +285,14 @@ public class MainFragment extends BaseListFragment<Device> {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            Device dev = items.get(position);
+            Device device = items.get(position);
 
-            if (!TextUtils.isEmpty(dev.getTitle())) {
-                holder.title.setText(dev.getTitle());
+            if (!TextUtils.isEmpty(device.getTitle())) {
+                holder.title.setText(device.getTitle());
             } else {
-                holder.title.setText(AppUtil.getDefaultTitle(parent.getContext(), dev.getId(), dev.getType()));
+                holder.title.setText(AppUtil.getDefaultTitle(parent.getContext(), device.getId(), device.getType()));
             }
-            int id = AppUtil.getDeviceIcon(dev.getType());
+            int id = AppUtil.getDeviceIcon(device.getType());
             if (id == -1) {
                 holder.image.setVisibility(View.INVISIBLE);
             } else {
@@ -300,7 +300,7 @@ public class MainFragment extends BaseListFragment<Device> {
                 holder.image.setVisibility(View.VISIBLE);
             }
 
-            if (dev.isOnline()) {
+            if (device.isOnline()) {
                 holder.status.setText(R.string.online);
                 holder.status.setTextColor(MainFragment.this.getResources().getColor(R.color.orange));
                 holder.title.setTextColor(MainFragment.this.getResources().getColor(R.color.orange));
@@ -318,18 +318,18 @@ public class MainFragment extends BaseListFragment<Device> {
     }
 
     void handleFetchResult(String result) {
-        JSONObject jObject = JSONObject.parseObject(result);
+        JSONObject json = JSONObject.parseObject(result);
 
-        String data = jObject.getString("datas");
-        List<Article> mBeanList = AppUtil.getGson().fromJson(data, new ArticleListTypeToken(this).getType());
-        if (mBeanList != null) {
-            String[] imageUrls = new String[mBeanList.size()];
-            String[] topics = new String[mBeanList.size()];
-            for (int i = 0; i < mBeanList.size(); i++) {
-                String image = mBeanList.get(i).getThumbUrl();
+        String data = json.getString("datas");
+        List<Article> articles = AppUtil.getGson().fromJson(data, new ArticleListTypeToken(this).getType());
+        if (articles != null) {
+            String[] imageUrls = new String[articles.size()];
+            String[] topics = new String[articles.size()];
+            for (int i = 0; i < articles.size(); i++) {
+                String image = articles.get(i).getThumbUrl();
                 if (image != null)
                     imageUrls[i] = image;
-                topics[i] = mBeanList.get(i).getTitle();
+                topics[i] = articles.get(i).getTitle();
             }
             mBanner.setImages(imageUrls, new HomeBannerImageLoader(this));
             mBanner.setBannerTitle(topics);
