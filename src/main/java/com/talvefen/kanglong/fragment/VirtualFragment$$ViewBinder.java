@@ -2,7 +2,6 @@ package com.talvefen.kanglong.fragment;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -20,7 +19,7 @@ public class VirtualFragment$$ViewBinder<T extends VirtualFragment> implements V
   protected static class VirtualFragmentUnbinder<T extends VirtualFragment> implements Unbinder {
     protected T target;
 
-    private View view2131493169;
+    private View startView;
 
     protected VirtualFragmentUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -29,8 +28,8 @@ public class VirtualFragment$$ViewBinder<T extends VirtualFragment> implements V
       target.mViewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
       target.mIndicator = finder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", CircleIndicator.class);
       view = finder.findRequiredView(source, R.id.virtual_start_btn, "field 'mStart' and method 'onStart'");
-      target.mStart = (Button) finder.castView(view, R.id.virtual_start_btn, "field 'mStart'");
-      view2131493169 = view;
+      target.mStart = finder.castView(view, R.id.virtual_start_btn, "field 'mStart'");
+      startView = view;
       view.setOnClickListener(new VirtualFragmentClickListener(this, target));
     }
 
@@ -42,8 +41,8 @@ public class VirtualFragment$$ViewBinder<T extends VirtualFragment> implements V
       target.mIndicator = null;
       target.mStart = null;
 
-      view2131493169.setOnClickListener(null);
-      view2131493169 = null;
+      startView.setOnClickListener(null);
+      startView = null;
 
       this.target = null;
     }

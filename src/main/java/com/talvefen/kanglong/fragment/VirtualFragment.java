@@ -47,34 +47,34 @@ public class VirtualFragment extends BaseFragment implements ViewPager.OnPageCha
         super.onViewCreated(view, savedInstanceState);
 
         devices = new ArrayList<>();
-        Device d1 = new Device();
-        d1.setCompanyd("104B");
-        d1.setTitle("破壁机");
-        d1.setId("1001");
-        d1.setOnline("0");
-        d1.setType(1);
-        d1.setImage("2130837589");
-        d1.setAbout("");
-        devices.add(d1);
-        Device d2 = new Device();
-        d2.setCompanyd("104B");
-        d2.setTitle("空净化器气");
-        d2.setId("1001");
-        d2.setOnline("0");
-        d2.setType(2);
-        d2.setImage("2130837581");
-        d2.setAbout("");
-        devices.add(d2);
+        Device breaking = new Device();
+        breaking.setCompanyd("104B");
+        breaking.setTitle("破壁机");
+        breaking.setId("1001");
+        breaking.setOnline("0");
+        breaking.setType(1);
+        breaking.setImage("2130837589");
+        breaking.setAbout("");
+        devices.add(breaking);
+        Device airPurifying = new Device();
+        airPurifying.setCompanyd("104B");
+        airPurifying.setTitle("空净化器气");
+        airPurifying.setId("1001");
+        airPurifying.setOnline("0");
+        airPurifying.setType(2);
+        airPurifying.setImage("2130837581");
+        airPurifying.setAbout("");
+        devices.add(airPurifying);
 
-        selectedDevice = d1;
+        selectedDevice = breaking;
         List<View> views = new ArrayList<>();
         for (int i = 0; i < devices.size(); i++) {
             Device device = devices.get(i);
-            View iv = LayoutInflater.from(getContext()).inflate(R.layout.view_virtual_device, null);
-            ((TextView) iv.findViewById(R.id.title_tv)).setText(device.getTitle());
-            ((ImageView) iv.findViewById(R.id.image)).setBackgroundResource(Integer.parseInt(device.getImage()));
-            ((TextView) iv.findViewById(R.id.desc_tv)).setText(device.getAbout());
-            views.add(iv);
+            View page = LayoutInflater.from(getContext()).inflate(R.layout.view_virtual_device, null);
+            ((TextView) page.findViewById(R.id.title_tv)).setText(device.getTitle());
+            ((ImageView) page.findViewById(R.id.image)).setBackgroundResource(Integer.parseInt(device.getImage()));
+            ((TextView) page.findViewById(R.id.desc_tv)).setText(device.getAbout());
+            views.add(page);
         }
 
         pagerAdapter = new VirtualPagerAdapter(views);

@@ -19,7 +19,7 @@ class VirtualFragmentClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onStart(p0);
+    public void doClick(View view) {
+        fragment.onStart(view);
     }
 }
