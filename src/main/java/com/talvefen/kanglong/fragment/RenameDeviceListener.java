@@ -16,10 +16,10 @@ class RenameDeviceListener implements MaterialDialog.InputCallback {
      * fields stay at their defaults.
      */
     @Override
-    public void onInput(MaterialDialog materialDialog, CharSequence charSequence) {
+    public void onInput(MaterialDialog dialog, CharSequence input) {
         Device device = new Device();
         device.setId(deviceOptions.device.getId());
-        device.setTitle(charSequence.toString());
+        device.setTitle(input.toString());
         deviceOptions.fragment.deviceAgent.editDevice(device);
     }
 

@@ -24,7 +24,7 @@ public class TitleTextFragment extends Fragment {
         // With no arguments the title stays "DefaultValue". If arguments exist but lack the title
         // key, getString returns null.
         if (arguments != null){
-            title = (String) arguments.getString(KEY_TITLE);
+            title = arguments.getString(KEY_TITLE);
         }
 
         TextView textView = new TextView(getActivity());
