@@ -45,7 +45,7 @@ public class ConfigChoiceFragment extends BaseFragment {
             // Both open the connect page with CONFIG_DEVICE_TYPE 6.
             case R.id.btnBreaking:
                 Bundle bundle = new Bundle();
-                bundle.putInt("CONFIG_DEVICE_TYPE", 6);
+                bundle.putInt(ConnectDeviceFragment.KEY_DEVICE_TYPE, 6);
                 PageNavigator.showSimpleBack(getActivity(), SimpleBackPage.CONNECT_DEVICE, bundle);
                 break;
         }

@@ -143,10 +143,10 @@ public class WifiListFragment extends BaseListFragment<ScanResult> implements co
         // A null item is ignored, so nothing opens.
         if (scanResult != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("CONNECT_DEVICE_SSID", scanResult.SSID);
+            bundle.putString(ConnectDeviceFragment.KEY_SSID, scanResult.SSID);
             // The connect-device page receives the SSID and the config type through these bundle
             // keys.
-            bundle.putInt("CONFIG_DEVICE_TYPE", 1);
+            bundle.putInt(ConnectDeviceFragment.KEY_DEVICE_TYPE, 1);
             PageNavigator.showSimpleBack(getActivity(), SimpleBackPage.CONNECT_DEVICE, bundle);
             showToastMessage(scanResult.SSID);
         }
