@@ -80,6 +80,6 @@ public class MenuSummaryFragment extends BaseFragment implements ServerInterface
   }
 
   @Override
-  public void OnFetchDataFailed(int option, Throwable throwable, String desc) {
+  public void OnFetchDataFailed(int option, Throwable throwable, String body) {
   }
 }
