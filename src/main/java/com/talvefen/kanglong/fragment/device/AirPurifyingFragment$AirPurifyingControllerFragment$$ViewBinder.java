@@ -43,19 +43,19 @@ public class AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder<T e
       // castView checks that the view matches the field's type.
       target.mMachineSwitch = finder.castView(view, R.id.machine_switch_cb, "field 'mMachineSwitch'");
       machineSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifyingSwitchListener(this, target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifyingMachineSwitchListener(this, target));
       view = finder.findRequiredView(source, R.id.ion_switch_cb, "field 'mIonSwitch' and method 'onCheckedChanged'");
       target.mIonSwitch = finder.castView(view, R.id.ion_switch_cb, "field 'mIonSwitch'");
       ionSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifyingSwitchListener2(this, target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifyingIonSwitchListener(this, target));
       view = finder.findRequiredView(source, R.id.timing_switch_cb, "field 'mTimingSwitch' and method 'onCheckedChanged'");
       target.mTimingSwitch = finder.castView(view, R.id.timing_switch_cb, "field 'mTimingSwitch'");
       timingSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifyingSwitchListener3(this, target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifyingTimingSwitchListener(this, target));
       view = finder.findRequiredView(source, R.id.lock_switch_cb, "field 'mLockSwitch' and method 'onCheckedChanged'");
       target.mLockSwitch = finder.castView(view, R.id.lock_switch_cb, "field 'mLockSwitch'");
       lockSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifyingCheckedListener(this, target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifyingLockSwitchListener(this, target));
       target.mInPm25Tv = finder.findRequiredViewAsType(source, R.id.indPm25TV, "field 'mInPm25Tv'", TextView.class);
       target.mInPm25DescTv = finder.findRequiredViewAsType(source, R.id.indPm25DescTV, "field 'mInPm25DescTv'", TextView.class);
       target.mTempTv = finder.findRequiredViewAsType(source, R.id.tempTV, "field 'mTempTv'", TextView.class);
@@ -69,10 +69,10 @@ public class AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder<T e
       target.mBackgroud = finder.findRequiredView(source, R.id.showLL, "field 'mBackgroud'");
       view = finder.findRequiredView(source, R.id.speek_btn, "method 'onSetChange'");
       speekButtonView = view;
-      view.setOnClickListener(new AirPurifyingClickListener(this, target));
+      view.setOnClickListener(new AirPurifyingSpeedClickListener(this, target));
       view = finder.findRequiredView(source, R.id.mode_btn, "method 'onSetChange'");
       modeButtonView = view;
-      view.setOnClickListener(new AirPurifyingClickListener2(this, target));
+      view.setOnClickListener(new AirPurifyingModeClickListener(this, target));
     }
 
     @Override public void unbind() {

@@ -44,26 +44,26 @@ public class AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBind
       target.mHumiSwitch = finder.castView(view, R.id.humi_switch_cb, "field 'mHumiSwitch'");
       // Each view is kept so unbind() can detach its listener later.
       humiSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700SwitchListener(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700HumiSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.machine_switch_cb, "method 'onCheckedChanged'");
       machineSwitchView2 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700SwitchListener2(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700MachineSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.ion_switch_cb, "method 'onCheckedChanged'");
       ionSwitchView2 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700SwitchListener3(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700IonSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.lock_switch_cb, "method 'onCheckedChanged'");
       lockSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700SwitchListener4(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700LockSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.timing_switch_cb, "method 'onCheckedChanged'");
       timingSwitchView2 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700SwitchListener5(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700TimingSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.speek_btn, "method 'onSetChange'");
       speedButtonView = view;
       // Both buttons route to onSetChange, which picks the action by view id.
-      view.setOnClickListener(new AirPurifying700ClickListener(this ,target));
+      view.setOnClickListener(new AirPurifying700SpeedClickListener(this ,target));
       view = finder.findRequiredView(source, R.id.mode_btn, "method 'onSetChange'");
       modeButtonView2 = view;
-      view.setOnClickListener(new AirPurifying700ClickListener2(this ,target));
+      view.setOnClickListener(new AirPurifying700ModeClickListener(this ,target));
     }
 
     @Override public void unbind() {

@@ -43,27 +43,27 @@ public class AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBind
       target.mUvSwitch = finder.castView(view, R.id.uv2_switch_cb, "field 'mUvSwitch'");
       // Each view is kept so unbind() can detach its listener.
       uvSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850UvSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.machine_switch_cb, "method 'onCheckedChanged'");
       machineSwitchView3 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener2(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850MachineSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.ion_switch_cb, "method 'onCheckedChanged'");
       ionSwitchView3 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener3(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850IonSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.lock_switch_cb, "method 'onCheckedChanged'");
       lockSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener4(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850LockSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.timing_switch_cb, "method 'onCheckedChanged'");
       timingSwitchView3 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener5(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850TimingSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.speek_btn, "method 'onSetChange'");
       speedButtonView = view;
       // The two buttons get separate listener classes, but both are bound to onSetChange, which
       // switches on the view id.
-      view.setOnClickListener(new AirPurifying850ClickListener2(this ,target));
+      view.setOnClickListener(new AirPurifying850SpeedClickListener(this ,target));
       view = finder.findRequiredView(source, R.id.mode_btn, "method 'onSetChange'");
       modeButtonView3 = view;
-      view.setOnClickListener(new AirPurifying850ClickListener(this ,target));
+      view.setOnClickListener(new AirPurifying850ModeClickListener(this ,target));
     }
 
     @Override public void unbind() {

@@ -41,19 +41,19 @@ public class AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBind
       target.mUvSwitch = finder.castView(view, R.id.uv_switch_cb, "field 'mUvSwitch'");
       // Each view is kept so unbind() can detach its listener.
       uvSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900FirstToggleListener(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900UvToggleListener(this ,target));
       view = finder.findRequiredView(source, R.id.machine_switch_cb, "method 'onCheckedChanged'");
       machineSwitchView4 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900SecondToggleListener(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900MachineToggleListener(this ,target));
       view = finder.findRequiredView(source, R.id.ion_switch_cb, "method 'onCheckedChanged'");
       ionSwitchView4 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900ThirdToggleListener(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900IonToggleListener(this ,target));
       view = finder.findRequiredView(source, R.id.lock_switch_cb, "method 'onCheckedChanged'");
       lockSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900FourthToggleListener(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900LockToggleListener(this ,target));
       view = finder.findRequiredView(source, R.id.timing_switch_cb, "method 'onCheckedChanged'");
       timingSwitchView4 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900FifthToggleListener(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900TimingToggleListener(this ,target));
     }
 
     @Override public void unbind() {

@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
  * Forwards check changes of its toggle to the fragment's shared onCheckedChanged, which tells the
  * toggles apart by the button passed in.
  */
-class AirPurifying900SecondToggleListener implements CompoundButton.OnCheckedChangeListener {
+class AirPurifying900MachineToggleListener implements CompoundButton.OnCheckedChangeListener {
   final AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder;
 
   final AirPurifyingFragment900.AirPurifying900ControllerFragment fragment;
 
-  AirPurifying900SecondToggleListener(AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment900.AirPurifying900ControllerFragment fragment) {
+  AirPurifying900MachineToggleListener(AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment900.AirPurifying900ControllerFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
  * Forwards check changes from a bound switch to the controller fragment. The button is passed
  * along, so one handler can serve several switches.
  */
-class AirPurifyingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+class AirPurifyingMachineSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+    AirPurifyingMachineSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
         binder = controllerbinding;
         fragment = airpurifyingcontrollerfragment;
     }

@@ -3,16 +3,16 @@ package com.talvefen.kanglong.fragment.device;
 import android.view.View;
 
 /**
- * A second debounced click binding into the 700 fragment's onSetChange. The fragment tells the
+ * The mode button's debounced click into the 700 fragment's onSetChange. The fragment tells the
  * views apart by the argument.
  */
-class AirPurifying700ClickListener2
+class AirPurifying700ModeClickListener
         extends butterknife.internal.DebouncingOnClickListener {
 
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
     final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
 
-    AirPurifying700ClickListener2(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying700ModeClickListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
         binder = binding;
         fragment = airpurifying700controllerfragment;
     }

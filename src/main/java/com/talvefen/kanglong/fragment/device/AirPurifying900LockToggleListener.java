@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
  * Forwards check changes of its toggle to the fragment's shared onCheckedChanged, which tells the
  * toggles apart by the button passed in.
  */
-class AirPurifying900ThirdToggleListener implements CompoundButton.OnCheckedChangeListener {
+class AirPurifying900LockToggleListener implements CompoundButton.OnCheckedChangeListener {
   final AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder;
 
   final AirPurifyingFragment900.AirPurifying900ControllerFragment fragment;
 
-  AirPurifying900ThirdToggleListener(AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment900.AirPurifying900ControllerFragment fragment) {
+  AirPurifying900LockToggleListener(AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment900.AirPurifying900ControllerFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

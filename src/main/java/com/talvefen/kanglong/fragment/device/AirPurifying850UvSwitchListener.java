@@ -6,14 +6,14 @@ import android.widget.CompoundButton;
  * Forwards check changes from a bound switch to the 850 controller fragment. The button is passed
  * along, so one handler serves all of that screen's switches.
  */
-class AirPurifying850SwitchListener
+class AirPurifying850UvSwitchListener
         implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
     final AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder;
 
 
-    AirPurifying850SwitchListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying850UvSwitchListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
         binder = binding;
         fragment = airpurifying700controllerfragment;
     }

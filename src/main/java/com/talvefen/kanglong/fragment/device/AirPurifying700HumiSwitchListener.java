@@ -3,16 +3,17 @@ package com.talvefen.kanglong.fragment.device;
 import android.widget.CompoundButton;
 
 /**
- * Second switch binding for the 700 controller screen. It hands the changed button and its new
- * state to the fragment's shared onCheckedChanged.
+ * Forwards check changes from a bound switch to the 700 controller fragment. The button is passed
+ * along, so one handler serves all of that screen's switches.
  */
-class AirPurifying700SwitchListener2
+class AirPurifying700HumiSwitchListener
         implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
     final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
 
-    AirPurifying700SwitchListener2(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+
+    AirPurifying700HumiSwitchListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
         binder = binding;
         fragment = airpurifying700controllerfragment;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that hands the clicked view to onSetChange, so one handler serves every view
  * this listener is set on.
  */
-class AirPurifying850ClickListener extends DebouncingOnClickListener {
+class AirPurifying850ModeClickListener extends DebouncingOnClickListener {
   final AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder;
 
   final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
 
-  AirPurifying850ClickListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment850.AirPurifying850ControllerFragment fragment) {
+  AirPurifying850ModeClickListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment850.AirPurifying850ControllerFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -6,12 +6,12 @@ import android.view.View;
  * The ButterKnife debouncing base drops rapid repeat taps. Surviving clicks go to the 700
  * fragment's onSetChange with the tapped view.
  */
-class AirPurifying700ClickListener extends butterknife.internal.DebouncingOnClickListener {
+class AirPurifying700SpeedClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
     final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
 
-    AirPurifying700ClickListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying700SpeedClickListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
         binder = binding;
         fragment = airpurifying700controllerfragment;
     }

@@ -6,13 +6,13 @@ import android.view.View;
  * The ButterKnife debouncing base drops rapid repeat taps. Surviving clicks go to the 850
  * fragment's onSetChange with the tapped view.
  */
-class AirPurifying850ClickListener2
+class AirPurifying850SpeedClickListener
         extends butterknife.internal.DebouncingOnClickListener {
 
     final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
     final AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder;
 
-    AirPurifying850ClickListener2(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying850SpeedClickListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
         binder = binding;
         fragment = airpurifying700controllerfragment;
     }

@@ -3,14 +3,14 @@ package com.talvefen.kanglong.fragment.device;
 import android.widget.CompoundButton;
 
 /**
- * Forwards a second switch's check changes to the same handler on the controller fragment. The
+ * Forwards the ion switch's check changes to the same handler on the controller fragment. The
  * handler tells the switches apart by the button passed in.
  */
-class AirPurifyingSwitchListener2 implements CompoundButton.OnCheckedChangeListener {
+class AirPurifyingIonSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingSwitchListener2(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+    AirPurifyingIonSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
         binder = controllerbinding;
         fragment = airpurifyingcontrollerfragment;
     }

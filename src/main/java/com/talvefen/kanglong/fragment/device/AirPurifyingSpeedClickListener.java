@@ -6,11 +6,11 @@ import android.view.View;
  * The ButterKnife debouncing base drops rapid repeat taps. Clicks that get through go to
  * onSetChange with the tapped view.
  */
-class AirPurifyingClickListener extends butterknife.internal.DebouncingOnClickListener {
+class AirPurifyingSpeedClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingClickListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+    AirPurifyingSpeedClickListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
         binder = controllerbinding;
         fragment = airpurifyingcontrollerfragment;
     }

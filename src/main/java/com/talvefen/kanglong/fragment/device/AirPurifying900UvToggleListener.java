@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
  * Forwards check changes of its toggle to the fragment's shared onCheckedChanged, which tells the
  * toggles apart by the button passed in.
  */
-class AirPurifying900FifthToggleListener implements CompoundButton.OnCheckedChangeListener {
+class AirPurifying900UvToggleListener implements CompoundButton.OnCheckedChangeListener {
   final AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder;
 
   final AirPurifyingFragment900.AirPurifying900ControllerFragment fragment;
 
-  AirPurifying900FifthToggleListener(AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment900.AirPurifying900ControllerFragment fragment) {
+  AirPurifying900UvToggleListener(AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment900.AirPurifying900ControllerFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -3,17 +3,16 @@ package com.talvefen.kanglong.fragment.device;
 import android.widget.CompoundButton;
 
 /**
- * Forwards check changes from a bound switch to the 700 controller fragment. The button is passed
- * along, so one handler serves all of that screen's switches.
+ * Lock switch binding for the 700 controller screen. The forwarded button lets the fragment's
+ * single handler decide which setting the change applies to.
  */
-class AirPurifying700SwitchListener
+class AirPurifying700LockSwitchListener
         implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
     final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
 
-
-    AirPurifying700SwitchListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying700LockSwitchListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
         binder = binding;
         fragment = airpurifying700controllerfragment;
     }

@@ -3,16 +3,16 @@ package com.talvefen.kanglong.fragment.device;
 import android.widget.CompoundButton;
 
 /**
- * Third switch binding for the 700 controller screen. Like the others, it defers entirely to the
- * fragment, which identifies the switch from the button argument.
+ * Timing switch binding for the 700 controller screen. All five route to one fragment method, so
+ * adding a switch only needs another branch there.
  */
-class AirPurifying700SwitchListener3
+class AirPurifying700TimingSwitchListener
         implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
     final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
 
-    AirPurifying700SwitchListener3(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying700TimingSwitchListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
         binder = binding;
         fragment = airpurifying700controllerfragment;
     }

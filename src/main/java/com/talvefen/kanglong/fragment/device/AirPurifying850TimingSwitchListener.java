@@ -3,16 +3,16 @@ package com.talvefen.kanglong.fragment.device;
 import android.widget.CompoundButton;
 
 /**
- * Fourth switch binding for the 850 controller screen. The forwarded button lets the fragment's
- * single handler decide which setting the change applies to.
+ * Timing switch binding for the 850 controller screen. All five route to one fragment method, so
+ * adding a switch only needs another branch there.
  */
-class AirPurifying850SwitchListener4
+class AirPurifying850TimingSwitchListener
         implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
     final AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder;
 
-    AirPurifying850SwitchListener4(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying850TimingSwitchListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
         binder = binding;
         fragment = airpurifying700controllerfragment;
     }

@@ -3,16 +3,16 @@ package com.talvefen.kanglong.fragment.device;
 import android.widget.CompoundButton;
 
 /**
- * Third switch binding for the 850 controller screen. It defers entirely to the fragment, which
- * identifies the switch from the button argument.
+ * Machine switch binding for the 850 controller screen. It hands the changed button and its new
+ * state to the fragment's shared onCheckedChanged.
  */
-class AirPurifying850SwitchListener3
+class AirPurifying850MachineSwitchListener
         implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
     final AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder;
 
-    AirPurifying850SwitchListener3(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying850MachineSwitchListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
         binder = binding;
         fragment = airpurifying700controllerfragment;
     }

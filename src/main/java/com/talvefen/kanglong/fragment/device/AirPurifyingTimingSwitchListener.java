@@ -3,16 +3,16 @@ package com.talvefen.kanglong.fragment.device;
 import android.widget.CompoundButton;
 
 /**
- * Forwards a third switch's check changes to the shared controller handler. The CompoundButton
+ * Forwards the timing switch's check changes to the shared controller handler. The CompoundButton
  * argument lets the fragment work out which switch changed and to what state.
  */
-class AirPurifyingSwitchListener3
+class AirPurifyingTimingSwitchListener
         implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingSwitchListener3(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+    AirPurifyingTimingSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
         binder = controllerbinding;
         fragment = airpurifyingcontrollerfragment;
     }

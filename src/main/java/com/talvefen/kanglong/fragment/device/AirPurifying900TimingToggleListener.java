@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
  * Forwards check changes of its toggle to the fragment's shared onCheckedChanged, which tells the
  * toggles apart by the button passed in.
  */
-class AirPurifying900FourthToggleListener implements CompoundButton.OnCheckedChangeListener {
+class AirPurifying900TimingToggleListener implements CompoundButton.OnCheckedChangeListener {
   final AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder;
 
   final AirPurifyingFragment900.AirPurifying900ControllerFragment fragment;
 
-  AirPurifying900FourthToggleListener(AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment900.AirPurifying900ControllerFragment fragment) {
+  AirPurifying900TimingToggleListener(AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBinder.Binding binder, AirPurifyingFragment900.AirPurifying900ControllerFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

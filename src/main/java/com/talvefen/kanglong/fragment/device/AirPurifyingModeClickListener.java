@@ -3,14 +3,14 @@ package com.talvefen.kanglong.fragment.device;
 import android.view.View;
 
 /**
- * A second debounced click binding into onSetChange. The fragment branches on the view passed in,
+ * The mode button's debounced click into onSetChange. The fragment branches on the view passed in,
  * so several views can share this entry point.
  */
-class AirPurifyingClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+class AirPurifyingModeClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingClickListener2(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+    AirPurifyingModeClickListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
         binder = controllerbinding;
         fragment = airpurifyingcontrollerfragment;
     }
