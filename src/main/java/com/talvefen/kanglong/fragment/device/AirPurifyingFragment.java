@@ -271,7 +271,7 @@ public class AirPurifyingFragment extends SingleModeFragment {
                     // Wind speed can only be chosen in custom mode. The list order low, medium,
                     // high, very high matches speeds 1 to 4 as refresh labels them.
                     if (airPurifying.isCustomMode()) {
-                        DialogFactory.createListDialog(getContext(), getString(R.string.wind_speed), new String[]{getString(R.string.low), getString(R.string.medium), getString(R.string.high), getString(R.string.very_high)}, new AirPurifyingModeDialogListener(this)).show();
+                        DialogFactory.createListDialog(getContext(), getString(R.string.wind_speed), new String[]{getString(R.string.low), getString(R.string.medium), getString(R.string.high), getString(R.string.very_high)}, new AirPurifyingWindSpeedDialogListener(this)).show();
                     } else {
                         showToast(R.string.how_wind_speed);
                     }

@@ -106,7 +106,7 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
                                             getString(R.string.medium),
                                             getString(R.string.high)
                                     },
-                                    new AirPurifying700ModeDialogListener(this)).show();
+                                    new AirPurifying700WindSpeedDialogListener(this)).show();
                         } else {
                             showToast(R.string.how_wind_speed);
                         }

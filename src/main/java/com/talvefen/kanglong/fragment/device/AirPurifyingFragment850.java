@@ -82,7 +82,7 @@ public class AirPurifyingFragment850 extends AirPurifyingFragment {
                             DialogFactory.createListDialog(getActivity(), getString(R.string.wind_speed),
                                     new String[]{getString(R.string.low), getString(R.string.medium),
                                             getString(R.string.high), },
-                                    new AirPurifying850TimeListener(this)).show();
+                                    new AirPurifying850WindSpeedListener(this)).show();
                         }else{
                             showToast(R.string.how_wind_speed);
                         }

@@ -2,10 +2,10 @@ package com.talvefen.kanglong.fragment.device;
 
 import android.content.DialogInterface;
 
-class AirPurifying850TimeListener implements DialogInterface.OnClickListener {
+class AirPurifying850WindSpeedListener implements DialogInterface.OnClickListener {
   final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
 
-  AirPurifying850TimeListener(AirPurifyingFragment850.AirPurifying850ControllerFragment fragment) {
+  AirPurifying850WindSpeedListener(AirPurifyingFragment850.AirPurifying850ControllerFragment fragment) {
     this.fragment = fragment;
   }
 

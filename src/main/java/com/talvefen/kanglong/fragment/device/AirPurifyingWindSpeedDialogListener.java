@@ -2,10 +2,10 @@ package com.talvefen.kanglong.fragment.device;
 
 import android.content.DialogInterface;
 
-class AirPurifyingModeDialogListener implements android.content.DialogInterface.OnClickListener {
+class AirPurifyingWindSpeedDialogListener implements android.content.DialogInterface.OnClickListener {
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingModeDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+    AirPurifyingWindSpeedDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
         fragment = airpurifyingcontrollerfragment;
     }
 

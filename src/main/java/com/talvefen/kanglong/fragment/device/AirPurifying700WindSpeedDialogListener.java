@@ -2,12 +2,12 @@ package com.talvefen.kanglong.fragment.device;
 
 import android.content.DialogInterface;
 
-class AirPurifying700ModeDialogListener
+class AirPurifying700WindSpeedDialogListener
         implements android.content.DialogInterface.OnClickListener {
 
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
 
-    AirPurifying700ModeDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying700WindSpeedDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
         fragment = airpurifying700controllerfragment;
     }
 
