@@ -278,7 +278,7 @@ public class AirPurifyingFragment extends SingleModeFragment {
                 } else if (view.getId() == R.id.mode_btn) {
                     // The menu order auto, sleep, custom matches the Mode constants that refresh
                     // compares against by ordinal.
-                    DialogFactory.createListDialog(getContext(), new String[]{getString(R.string.auto_mode), getString(R.string.sleep_mode), getString(R.string.custom_mode)}, new AirPurifyingLevelDialogListener(this)).show();
+                    DialogFactory.createListDialog(getContext(), new String[]{getString(R.string.auto_mode), getString(R.string.sleep_mode), getString(R.string.custom_mode)}, new AirPurifyingModeDialogListener(this)).show();
                 }
             } else {
                 showToast(R.string.please_open_lock);

@@ -89,7 +89,7 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
                                         getString(R.string.sleep_mode),
                                         getString(R.string.custom_mode)
                                 },
-                                new AirPurifying700LevelDialogListener(this)).show();
+                                new AirPurifying700ModeDialogListener(this)).show();
 
                         break;
 

@@ -2,10 +2,10 @@ package com.talvefen.kanglong.fragment.device;
 
 import android.content.DialogInterface;
 
-class AirPurifying700LevelDialogListener implements android.content.DialogInterface.OnClickListener {
+class AirPurifying700ModeDialogListener implements android.content.DialogInterface.OnClickListener {
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
 
-    AirPurifying700LevelDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying700ModeDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
         fragment = airpurifying700controllerfragment;
     }
 

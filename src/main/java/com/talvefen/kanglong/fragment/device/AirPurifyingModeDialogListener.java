@@ -2,12 +2,12 @@ package com.talvefen.kanglong.fragment.device;
 
 import android.content.DialogInterface;
 
-class AirPurifyingLevelDialogListener
+class AirPurifyingModeDialogListener
         implements android.content.DialogInterface.OnClickListener {
 
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingLevelDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
+    AirPurifyingModeDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
         fragment = airpurifyingcontrollerfragment;
     }
 
