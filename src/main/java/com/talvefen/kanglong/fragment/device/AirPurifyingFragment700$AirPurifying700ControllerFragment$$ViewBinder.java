@@ -22,17 +22,17 @@ public class AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBind
       extends AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding<T> {
     private View humiSwitchView;
 
-    private View machineSwitchView2;
+    private View machineSwitchView;
 
-    private View ionSwitchView2;
+    private View ionSwitchView;
 
     private View lockSwitchView;
 
-    private View timingSwitchView2;
+    private View timingSwitchView;
 
     private View speedButtonView;
 
-    private View modeButtonView2;
+    private View modeButtonView;
 
     protected Binding(final T target, Finder finder, Object source) {
       // The base views are bound first, from the same source.
@@ -46,23 +46,23 @@ public class AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBind
       humiSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700HumiSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.machine_switch_cb, "method 'onCheckedChanged'");
-      machineSwitchView2 = view;
+      machineSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700MachineSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.ion_switch_cb, "method 'onCheckedChanged'");
-      ionSwitchView2 = view;
+      ionSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700IonSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.lock_switch_cb, "method 'onCheckedChanged'");
       lockSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700LockSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.timing_switch_cb, "method 'onCheckedChanged'");
-      timingSwitchView2 = view;
+      timingSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying700TimingSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.speek_btn, "method 'onSetChange'");
       speedButtonView = view;
       // Both buttons route to onSetChange, which picks the action by view id.
       view.setOnClickListener(new AirPurifying700SpeedClickListener(this ,target));
       view = finder.findRequiredView(source, R.id.mode_btn, "method 'onSetChange'");
-      modeButtonView2 = view;
+      modeButtonView = view;
       view.setOnClickListener(new AirPurifying700ModeClickListener(this ,target));
     }
 
@@ -78,18 +78,18 @@ public class AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBind
 
       ((CompoundButton) humiSwitchView).setOnCheckedChangeListener(null);
       humiSwitchView = null;
-      ((CompoundButton) machineSwitchView2).setOnCheckedChangeListener(null);
-      machineSwitchView2 = null;
-      ((CompoundButton) ionSwitchView2).setOnCheckedChangeListener(null);
-      ionSwitchView2 = null;
+      ((CompoundButton) machineSwitchView).setOnCheckedChangeListener(null);
+      machineSwitchView = null;
+      ((CompoundButton) ionSwitchView).setOnCheckedChangeListener(null);
+      ionSwitchView = null;
       ((CompoundButton) lockSwitchView).setOnCheckedChangeListener(null);
       lockSwitchView = null;
-      ((CompoundButton) timingSwitchView2).setOnCheckedChangeListener(null);
-      timingSwitchView2 = null;
+      ((CompoundButton) timingSwitchView).setOnCheckedChangeListener(null);
+      timingSwitchView = null;
       speedButtonView.setOnClickListener(null);
       speedButtonView = null;
-      modeButtonView2.setOnClickListener(null);
-      modeButtonView2 = null;
+      modeButtonView.setOnClickListener(null);
+      modeButtonView = null;
     }
   }
 }

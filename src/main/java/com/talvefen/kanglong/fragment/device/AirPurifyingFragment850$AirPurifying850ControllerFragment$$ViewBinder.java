@@ -21,17 +21,17 @@ public class AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBind
       extends AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding<T> {
     private View uvSwitchView;
 
-    private View machineSwitchView3;
+    private View machineSwitchView;
 
-    private View ionSwitchView3;
+    private View ionSwitchView;
 
     private View lockSwitchView;
 
-    private View timingSwitchView3;
+    private View timingSwitchView;
 
     private View speedButtonView;
 
-    private View modeButtonView3;
+    private View modeButtonView;
 
     protected Binding(final T target, Finder finder, Object source) {
       // Base views must be bound first; the views below come from the same source.
@@ -45,16 +45,16 @@ public class AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBind
       uvSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850UvSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.machine_switch_cb, "method 'onCheckedChanged'");
-      machineSwitchView3 = view;
+      machineSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850MachineSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.ion_switch_cb, "method 'onCheckedChanged'");
-      ionSwitchView3 = view;
+      ionSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850IonSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.lock_switch_cb, "method 'onCheckedChanged'");
       lockSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850LockSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.timing_switch_cb, "method 'onCheckedChanged'");
-      timingSwitchView3 = view;
+      timingSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850TimingSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.speek_btn, "method 'onSetChange'");
       speedButtonView = view;
@@ -62,7 +62,7 @@ public class AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBind
       // switches on the view id.
       view.setOnClickListener(new AirPurifying850SpeedClickListener(this ,target));
       view = finder.findRequiredView(source, R.id.mode_btn, "method 'onSetChange'");
-      modeButtonView3 = view;
+      modeButtonView = view;
       view.setOnClickListener(new AirPurifying850ModeClickListener(this ,target));
     }
 
@@ -78,18 +78,18 @@ public class AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBind
 
       ((CompoundButton) uvSwitchView).setOnCheckedChangeListener(null);
       uvSwitchView = null;
-      ((CompoundButton) machineSwitchView3).setOnCheckedChangeListener(null);
-      machineSwitchView3 = null;
-      ((CompoundButton) ionSwitchView3).setOnCheckedChangeListener(null);
-      ionSwitchView3 = null;
+      ((CompoundButton) machineSwitchView).setOnCheckedChangeListener(null);
+      machineSwitchView = null;
+      ((CompoundButton) ionSwitchView).setOnCheckedChangeListener(null);
+      ionSwitchView = null;
       ((CompoundButton) lockSwitchView).setOnCheckedChangeListener(null);
       lockSwitchView = null;
-      ((CompoundButton) timingSwitchView3).setOnCheckedChangeListener(null);
-      timingSwitchView3 = null;
+      ((CompoundButton) timingSwitchView).setOnCheckedChangeListener(null);
+      timingSwitchView = null;
       speedButtonView.setOnClickListener(null);
       speedButtonView = null;
-      modeButtonView3.setOnClickListener(null);
-      modeButtonView3 = null;
+      modeButtonView.setOnClickListener(null);
+      modeButtonView = null;
     }
   }
 }

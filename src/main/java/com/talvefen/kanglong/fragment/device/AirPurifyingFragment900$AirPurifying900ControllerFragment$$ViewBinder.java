@@ -21,13 +21,13 @@ public class AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBind
       extends AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding<T> {
     private View uvSwitchView;
 
-    private View machineSwitchView4;
+    private View machineSwitchView;
 
-    private View ionSwitchView4;
+    private View ionSwitchView;
 
     private View lockSwitchView;
 
-    private View timingSwitchView4;
+    private View timingSwitchView;
 
     /**
      * Only the five switches are wired here; this binding adds no click listeners.
@@ -43,16 +43,16 @@ public class AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBind
       uvSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900UvToggleListener(this ,target));
       view = finder.findRequiredView(source, R.id.machine_switch_cb, "method 'onCheckedChanged'");
-      machineSwitchView4 = view;
+      machineSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900MachineToggleListener(this ,target));
       view = finder.findRequiredView(source, R.id.ion_switch_cb, "method 'onCheckedChanged'");
-      ionSwitchView4 = view;
+      ionSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900IonToggleListener(this ,target));
       view = finder.findRequiredView(source, R.id.lock_switch_cb, "method 'onCheckedChanged'");
       lockSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900LockToggleListener(this ,target));
       view = finder.findRequiredView(source, R.id.timing_switch_cb, "method 'onCheckedChanged'");
-      timingSwitchView4 = view;
+      timingSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying900TimingToggleListener(this ,target));
     }
 
@@ -67,14 +67,14 @@ public class AirPurifyingFragment900$AirPurifying900ControllerFragment$$ViewBind
 
       ((CompoundButton) uvSwitchView).setOnCheckedChangeListener(null);
       uvSwitchView = null;
-      ((CompoundButton) machineSwitchView4).setOnCheckedChangeListener(null);
-      machineSwitchView4 = null;
-      ((CompoundButton) ionSwitchView4).setOnCheckedChangeListener(null);
-      ionSwitchView4 = null;
+      ((CompoundButton) machineSwitchView).setOnCheckedChangeListener(null);
+      machineSwitchView = null;
+      ((CompoundButton) ionSwitchView).setOnCheckedChangeListener(null);
+      ionSwitchView = null;
       ((CompoundButton) lockSwitchView).setOnCheckedChangeListener(null);
       lockSwitchView = null;
-      ((CompoundButton) timingSwitchView4).setOnCheckedChangeListener(null);
-      timingSwitchView4 = null;
+      ((CompoundButton) timingSwitchView).setOnCheckedChangeListener(null);
+      timingSwitchView = null;
     }
   }
 }
