@@ -13,13 +13,13 @@ class AirPurifying700HumiSwitchListener
     final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
 
 
-    AirPurifying700HumiSwitchListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying700HumiSwitchListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment controllerFragment) {
         binder = binding;
-        fragment = airpurifying700controllerfragment;
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        fragment.onCheckedChanged(compoundbutton, flag);
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        fragment.onCheckedChanged(button, isChecked);
     }
 }

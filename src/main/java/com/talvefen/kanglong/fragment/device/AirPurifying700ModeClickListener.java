@@ -12,9 +12,9 @@ class AirPurifying700ModeClickListener
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
     final AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binder;
 
-    AirPurifying700ModeClickListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying700ModeClickListener(AirPurifyingFragment700$AirPurifying700ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment700.AirPurifying700ControllerFragment controllerFragment) {
         binder = binding;
-        fragment = airpurifying700controllerfragment;
+        fragment = controllerFragment;
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 class AirPurifying700ModeDialogListener implements android.content.DialogInterface.OnClickListener {
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
 
-    AirPurifying700ModeDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
-        fragment = airpurifying700controllerfragment;
+    AirPurifying700ModeDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment controllerFragment) {
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Item index is shifted by one, so the first list entry sets mode 1.
-        fragment.owner.setMode(i + 1);
+        fragment.owner.setMode(which + 1);
     }
 }

@@ -7,14 +7,14 @@ class AirPurifying700WindSpeedDialogListener
 
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
 
-    AirPurifying700WindSpeedDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
-        fragment = airpurifying700controllerfragment;
+    AirPurifying700WindSpeedDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment controllerFragment) {
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Dialog items are zero-based while wind speed starts at 1, so item 0 sends speed 1 to the
         // device model.
-        fragment.owner.setWindSpeed(i + 1);
+        fragment.owner.setWindSpeed(which + 1);
     }
 }

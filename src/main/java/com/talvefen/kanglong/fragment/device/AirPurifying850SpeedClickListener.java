@@ -12,9 +12,9 @@ class AirPurifying850SpeedClickListener
     final AirPurifyingFragment850.AirPurifying850ControllerFragment fragment;
     final AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binder;
 
-    AirPurifying850SpeedClickListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment airpurifying700controllerfragment) {
+    AirPurifying850SpeedClickListener(AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBinder.Binding binding, AirPurifyingFragment850.AirPurifying850ControllerFragment controllerFragment) {
         binder = binding;
-        fragment = airpurifying700controllerfragment;
+        fragment = controllerFragment;
     }
 
     @Override

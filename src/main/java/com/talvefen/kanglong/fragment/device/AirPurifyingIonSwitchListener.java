@@ -10,13 +10,13 @@ class AirPurifyingIonSwitchListener implements CompoundButton.OnCheckedChangeLis
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingIonSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
-        binder = controllerbinding;
-        fragment = airpurifyingcontrollerfragment;
+    AirPurifyingIonSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binding, AirPurifyingFragment.AirPurifyingControllerFragment controllerFragment) {
+        binder = binding;
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        fragment.onCheckedChanged(compoundbutton, flag);
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        fragment.onCheckedChanged(button, isChecked);
     }
 }

@@ -10,13 +10,13 @@ class AirPurifyingMachineSwitchListener implements CompoundButton.OnCheckedChang
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingMachineSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
-        binder = controllerbinding;
-        fragment = airpurifyingcontrollerfragment;
+    AirPurifyingMachineSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binding, AirPurifyingFragment.AirPurifyingControllerFragment controllerFragment) {
+        binder = binding;
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        fragment.onCheckedChanged(compoundbutton, flag);
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        fragment.onCheckedChanged(button, isChecked);
     }
 }

@@ -10,9 +10,9 @@ class AirPurifyingModeClickListener extends butterknife.internal.DebouncingOnCli
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingModeClickListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
-        binder = controllerbinding;
-        fragment = airpurifyingcontrollerfragment;
+    AirPurifyingModeClickListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binding, com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment controllerFragment) {
+        binder = binding;
+        fragment = controllerFragment;
     }
 
     @Override

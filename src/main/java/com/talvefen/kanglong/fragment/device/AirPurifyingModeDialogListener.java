@@ -7,13 +7,13 @@ class AirPurifyingModeDialogListener
 
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingModeDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
-        fragment = airpurifyingcontrollerfragment;
+    AirPurifyingModeDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment controllerFragment) {
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Item index is shifted by one, so the first list entry sets mode 1.
-        fragment.owner.setMode(i + 1);
+        fragment.owner.setMode(which + 1);
     }
 }

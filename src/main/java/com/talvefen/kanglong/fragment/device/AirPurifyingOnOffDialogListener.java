@@ -12,13 +12,13 @@ class AirPurifyingOnOffDialogListener
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
     final boolean enabled;
 
-    AirPurifyingOnOffDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment, boolean flag) {
-        fragment = airpurifyingcontrollerfragment;
-        enabled = flag;
+    AirPurifyingOnOffDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment controllerFragment, boolean on) {
+        fragment = controllerFragment;
+        enabled = on;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
-        fragment.owner.setStatus(((int) (enabled ? 1 : 0)));
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.owner.setStatus(enabled ? 1 : 0);
     }
 }

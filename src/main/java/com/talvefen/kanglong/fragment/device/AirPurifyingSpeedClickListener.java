@@ -10,9 +10,9 @@ class AirPurifyingSpeedClickListener extends butterknife.internal.DebouncingOnCl
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingSpeedClickListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
-        binder = controllerbinding;
-        fragment = airpurifyingcontrollerfragment;
+    AirPurifyingSpeedClickListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binding, AirPurifyingFragment.AirPurifyingControllerFragment controllerFragment) {
+        binder = binding;
+        fragment = controllerFragment;
     }
 
     @Override

@@ -7,23 +7,19 @@ class AirPurifyingTimerDialogListener implements NumberPickerDialog.NumberPicker
 
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingTimerDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
-        fragment = airpurifyingcontrollerfragment;
+    AirPurifyingTimerDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment controllerFragment) {
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onValueSet(NumberPickerDialog numberpickerdialog, int i) {
+    public void onValueSet(NumberPickerDialog dialog, int hours) {
         // Values outside 1 to 8 only show the time_error message and leave the picker open. A
         // value in range is sent and the dialog is closed.
-        if (i < 1 || i > 8) {
-            String s = fragment.getString(R.string.time_error);
-            Object aobj[] = new Object[2];
-            aobj[0] = Integer.valueOf(1);
-            aobj[1] = Integer.valueOf(8);
-            fragment.showToastMessage(String.format(s, aobj));
+        if (hours < 1 || hours > 8) {
+            fragment.showToastMessage(String.format(fragment.getString(R.string.time_error), 1, 8));
         } else {
-            fragment.owner.setTiming(i);
-            numberpickerdialog.cancel();
+            fragment.owner.setTiming(hours);
+            dialog.cancel();
         }
     }
 }

@@ -12,13 +12,13 @@ class AirPurifyingTimingSwitchListener
     final AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binder;
     final com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingTimingSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding controllerbinding, com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
-        binder = controllerbinding;
-        fragment = airpurifyingcontrollerfragment;
+    AirPurifyingTimingSwitchListener(AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding binding, com.talvefen.kanglong.fragment.device.AirPurifyingFragment.AirPurifyingControllerFragment controllerFragment) {
+        binder = binding;
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        fragment.onCheckedChanged(compoundbutton, flag);
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        fragment.onCheckedChanged(button, isChecked);
     }
 }
