@@ -138,21 +138,21 @@ public class AirPurifyingFragment extends SingleModeFragment {
     }
 
     @Override
-    public void OnFetchDataSuccess(int requestCode, int result_code, String result_msg) {
+    public void OnFetchDataSuccess(int requestCode, int result_code, String result_data) {
         // Any exception, such as unparsable JSON, is printed and swallowed. Fields assigned before
         // the exception keep their new values.
         try {
             switch (requestCode) {
                 // device status
                 case 2206:
-                    DeviceStatus deviceStatus = JSON.parseObject(result_msg, DeviceStatus.class);
+                    DeviceStatus deviceStatus = JSON.parseObject(result_data, DeviceStatus.class);
                     deviceStatus.trimTime();
                     parseDeviceData(deviceStatus.getS00());
                     refresh();
                     break;
                 // weather
                 case 2900:
-                    Weather weather = AppUtil.getGson().fromJson(result_msg, Weather.class);
+                    Weather weather = AppUtil.getGson().fromJson(result_data, Weather.class);
                     outdoorTemp = TemperatureParser.parse(weather.getTemperature());
                     // Humidity text must contain "%". "65%" gives 65 from the part before it. Text
                     // without "%" gives -1, which hides both outdoor readings.
@@ -211,18 +211,18 @@ public class AirPurifyingFragment extends SingleModeFragment {
 
         @OnCheckedChanged({R.id.machine_switch_cb, R.id.ion_switch_cb, R.id.lock_switch_cb,
                 R.id.timing_switch_cb})
-        protected void onCheckedChanged(CompoundButton switchButton, final boolean checkedId) {
+        protected void onCheckedChanged(CompoundButton switchButton, final boolean isChecked) {
             // Only presses by the user count, because setChecked calls from refresh also fire this
             // listener and must not send commands. The switch is flipped back at once and moves
             // only when refresh shows the new state.
             if (switchButton.isPressed()) {
-                switchButton.setChecked(!checkedId);
+                switchButton.setChecked(!isChecked);
                 switch (switchButton.getId()) {
                     case R.id.machine_switch_cb:
                         if (!airPurifying.isLocked()) {
                             // The dialog text follows the current power state, not the switch's
                             // new position.
-                            DialogFactory.createOkCancelDialog(getContext(), airPurifying.isOn() ? getString(R.string.power_off) : getString(R.string.power_on), new AirPurifyingOnOffDialogListener(this, checkedId), null).show();
+                            DialogFactory.createOkCancelDialog(getContext(), airPurifying.isOn() ? getString(R.string.power_off) : getString(R.string.power_on), new AirPurifyingOnOffDialogListener(this, isChecked), null).show();
                         } else {
                             showToast(R.string.please_open_lock);
                         }
@@ -230,7 +230,7 @@ public class AirPurifyingFragment extends SingleModeFragment {
                     case R.id.ion_switch_cb:
                         if (!airPurifying.isLocked()) {
                             if (airPurifying.isOn()) {
-                                setPlasma(checkedId ? 1 : 0);
+                                setPlasma(isChecked ? 1 : 0);
                             } else {
                                 showToast(R.string.please_turn_on);
                             }
@@ -243,13 +243,13 @@ public class AirPurifyingFragment extends SingleModeFragment {
                         // The value is the inverse of the new checked state: checking sends 0 and
                         // unchecking sends 1. This is the one control that the lock itself does
                         // not block.
-                        setLock(checkedId ? 0 : 1);
+                        setLock(isChecked ? 0 : 1);
                         break;
                     case R.id.timing_switch_cb:
                         if (!airPurifying.isLocked()) {
                             // Unchecking cancels the timer straight away. Checking asks for the
                             // hours first.
-                            if (!checkedId) {
+                            if (!isChecked) {
                                 setTiming(0);
                             } else {
                                 // Preselects the current timer hours, or 1 when no timer is set.

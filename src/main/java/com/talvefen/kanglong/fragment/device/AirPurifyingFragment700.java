@@ -122,7 +122,7 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
     }
 
     @Override
-    public void OnFetchDataSuccess(int requestCode, int stringId, String result) {
+    public void OnFetchDataSuccess(int requestCode, int resultCode, String result) {
         switch (requestCode) {
             // Other request codes are ignored.
             case 2206:

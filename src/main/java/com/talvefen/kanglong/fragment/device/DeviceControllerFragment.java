@@ -76,12 +76,12 @@ public abstract class DeviceControllerFragment extends BaseFragment implements A
     protected abstract void parseDeviceData(String data);
 
     @Override
-    public void OnFetchDataSuccess(int from, int requestId, String res) {
+    public void OnFetchDataSuccess(int action, int code, String data) {
 
     }
 
     @Override
-    public void OnFetchDataFailed(int from, Throwable error, String res) {
+    public void OnFetchDataFailed(int action, Throwable error, String body) {
     }
 
     public void handleCmd(HardwareCmd cmd) {
