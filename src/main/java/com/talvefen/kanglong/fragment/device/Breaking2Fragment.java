@@ -250,7 +250,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
     }
 
     String getModeTitle() {
-        String[] modes = getStringArray2(R.array.smart_titles);
+        String[] modes = getStringArray(R.array.smart_titles);
         // A mode at or past the end of the title array yields an empty title.
         if (modes != null && modes.length > breaking.mode) {
             return modes[breaking.mode];

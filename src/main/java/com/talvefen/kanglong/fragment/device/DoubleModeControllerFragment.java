@@ -27,7 +27,7 @@ public abstract class DoubleModeControllerFragment extends DeviceControllerFragm
 
     protected ModePagerAdapter pagerAdapter;
 
-    public String[] getStringArray2(int id) {
+    public String[] getStringArray(int id) {
         return getContext().getResources().getStringArray(id);
     }
 

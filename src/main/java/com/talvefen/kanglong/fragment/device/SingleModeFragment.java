@@ -29,14 +29,14 @@ public abstract class SingleModeFragment extends DeviceControllerFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Fragment hoodFragment = createFragment();
+        Fragment childFragment = createFragment();
 
         FragmentTransaction ft = ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.single_container, hoodFragment, SingleModeFragment.class.getSimpleName());
+        ft.add(R.id.single_container, childFragment, SingleModeFragment.class.getSimpleName());
         ft.commit();
 
         // Held weakly so this fragment does not keep the child alive.
-        fragmentRef = new WeakReference<Fragment>(hoodFragment);
+        fragmentRef = new WeakReference<Fragment>(childFragment);
     }
 
     @Override
