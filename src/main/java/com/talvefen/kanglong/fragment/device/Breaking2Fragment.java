@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.OnClick;
@@ -217,7 +216,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
             final View view = workDialog.getCustomView();
             remainingText = (TextView) view.findViewById(R.id.remaining_tv);
-            ((Button) view.findViewById(R.id.cancel_work)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.cancel_work).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     stopWork();
