@@ -102,7 +102,7 @@ public class AppUtil {
         return builder.create();
     }
 
-    public static String getEmptyText(Context contact, String key) {
+    public static String getEmptyText(Context context, String key) {
         return "";
     }
 

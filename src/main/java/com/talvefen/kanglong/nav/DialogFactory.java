@@ -18,12 +18,12 @@ import com.talvefen.kanglong.activity.TimePickerDialog;
 
 public class DialogFactory {
 
-    public static AlertDialog.Builder createAlertBuilder(Context contact) {
-        return new AlertDialog.Builder(contact);
+    public static AlertDialog.Builder createAlertBuilder(Context context) {
+        return new AlertDialog.Builder(context);
     }
 
-    public static ProgressDialog createProgressDialog(Context contact, String message) {
-        ProgressDialog dialog = new ProgressDialog(contact);
+    public static ProgressDialog createProgressDialog(Context context, String message) {
+        ProgressDialog dialog = new ProgressDialog(context);
         // A null or empty message leaves the progress dialog without a message.
         if (!TextUtils.isEmpty(message)) {
             dialog.setMessage(message);
@@ -31,8 +31,8 @@ public class DialogFactory {
         return dialog;
     }
 
-    public static AlertDialog.Builder createOkDialog(Context contact, String message, DialogInterface.OnClickListener listener) {
-        AlertDialog.Builder builder = createAlertBuilder(contact);
+    public static AlertDialog.Builder createOkDialog(Context context, String message, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(context);
         // createSimpleDialog comes through here with a null listener.
         builder.setMessage(message);
         builder.setPositiveButton(R.string.button_ok, listener);
@@ -40,12 +40,12 @@ public class DialogFactory {
         return builder;
     }
 
-    public static AlertDialog.Builder createSimpleDialog(Context contact, String message) {
-        return createOkDialog(contact, message, null);
+    public static AlertDialog.Builder createSimpleDialog(Context context, String message) {
+        return createOkDialog(context, message, null);
     }
 
-    public static AlertDialog.Builder createHtmlDialog(Context contact, String message, DialogInterface.OnClickListener listener) {
-        AlertDialog.Builder builder = createAlertBuilder(contact);
+    public static AlertDialog.Builder createHtmlDialog(Context context, String message, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(context);
         builder.setMessage(Html.fromHtml(message));
         builder.setPositiveButton(R.string.button_ok, listener);
         builder.setNegativeButton(R.string.cancel, null);
@@ -53,8 +53,8 @@ public class DialogFactory {
         return builder;
     }
 
-    public static AlertDialog.Builder createOkCancelDialog(Context contact, String message, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
-        AlertDialog.Builder builder = createAlertBuilder(contact);
+    public static AlertDialog.Builder createOkCancelDialog(Context context, String message, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+        AlertDialog.Builder builder = createAlertBuilder(context);
         builder.setMessage(message);
         builder.setPositiveButton(R.string.button_ok, okListener);
         builder.setNegativeButton(R.string.cancel, cancelListener);
@@ -62,8 +62,8 @@ public class DialogFactory {
         return builder;
     }
 
-    public static AlertDialog.Builder createConfirmDialog(Context contact, String title, String message, String ok, String cancel, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
-        AlertDialog.Builder builder = createAlertBuilder(contact);
+    public static AlertDialog.Builder createConfirmDialog(Context context, String title, String message, String ok, String cancel, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+        AlertDialog.Builder builder = createAlertBuilder(context);
         // A null or empty title is skipped, so the dialog is built without one.
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
@@ -75,14 +75,14 @@ public class DialogFactory {
         return builder;
     }
 
-    public static AlertDialog.Builder createConfirmDialog(Context contact, String message, String ok, String cancel, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+    public static AlertDialog.Builder createConfirmDialog(Context context, String message, String ok, String cancel, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
         // The empty title makes the full overload skip its title step, so this dialog has no
         // title.
-        return createConfirmDialog(contact, "", message, ok, cancel, okListener, cancelListener);
+        return createConfirmDialog(context, "", message, ok, cancel, okListener, cancelListener);
     }
 
-    public static AlertDialog.Builder createListDialog(Context contact, String title, String[] items, DialogInterface.OnClickListener listener) {
-        AlertDialog.Builder builder = createAlertBuilder(contact);
+    public static AlertDialog.Builder createListDialog(Context context, String title, String[] items, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(context);
         // Choosing an item goes to listener with the item's index.
         builder.setItems(items, listener);
         // The short overload passes "", so those list dialogs get no title.
@@ -93,12 +93,12 @@ public class DialogFactory {
         return builder;
     }
 
-    public static AlertDialog.Builder createListDialog(Context contact, String[] items, DialogInterface.OnClickListener listener) {
-        return createListDialog(contact, "", items, listener);
+    public static AlertDialog.Builder createListDialog(Context context, String[] items, DialogInterface.OnClickListener listener) {
+        return createListDialog(context, "", items, listener);
     }
 
-    public static AlertDialog.Builder createItemDialog(Context contact, String title, int items, DialogInterface.OnClickListener listener) {
-        AlertDialog.Builder builder = createAlertBuilder(contact);
+    public static AlertDialog.Builder createItemDialog(Context context, String title, int items, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(context);
         // items is a resource id rather than an array, unlike createListDialog.
         builder.setItems(items, listener);
         if (!TextUtils.isEmpty(title)) {
@@ -108,8 +108,8 @@ public class DialogFactory {
         return builder;
     }
 
-    public static AlertDialog.Builder createSingleChoiceDialog(Context contact, String title, String[] items, int checkedItem, DialogInterface.OnClickListener listener) {
-        AlertDialog.Builder builder = createAlertBuilder(contact);
+    public static AlertDialog.Builder createSingleChoiceDialog(Context context, String title, String[] items, int checkedItem, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = createAlertBuilder(context);
         // checkedItem is the index shown as selected when the dialog opens.
         builder.setSingleChoiceItems(items, checkedItem, listener);
         if (!TextUtils.isEmpty(title)) {
@@ -119,8 +119,8 @@ public class DialogFactory {
         return builder;
     }
 
-    public static AlertDialog.Builder createSingleChoiceDialog(Context contact, String[] items, int checkedItem, DialogInterface.OnClickListener listener) {
-        return createSingleChoiceDialog(contact, "", items, checkedItem, listener);
+    public static AlertDialog.Builder createSingleChoiceDialog(Context context, String[] items, int checkedItem, DialogInterface.OnClickListener listener) {
+        return createSingleChoiceDialog(context, "", items, checkedItem, listener);
     }
 
     public static TimePickerDialog createTimePickerDialog(Context context, int hourOfDay, int minute, TimePickerDialog.OnTimeSetListener callBack) {
@@ -155,12 +155,12 @@ public class DialogFactory {
         return dialog;
     }
 
-    public static MaterialDialog.Builder createMaterialDialogBuilder(Context context, int title, int content, int positive, int negative, MaterialDialog.SingleButtonCallback callBack) {
+    public static MaterialDialog.Builder createMaterialDialogBuilder(Context context, int title, int positive, int negative, int neutral, MaterialDialog.SingleButtonCallback callBack) {
         return new MaterialDialog.Builder(context)
                 .title(title)
-                .positiveText(content)
-                .negativeText(positive)
-                .neutralText(negative)
+                .positiveText(positive)
+                .negativeText(negative)
+                .neutralText(neutral)
                 .onAny(callBack);
     }
 
