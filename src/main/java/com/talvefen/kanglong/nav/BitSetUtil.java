@@ -96,7 +96,7 @@ public class BitSetUtil {
             return 0;
         }
         // Masking with 0xff keeps the byte unsigned, e.g. byte -91 (0xA5) becomes 165, not -91.
-        return (int)bytes[0]&0xff;
+        return bytes[0]&0xff;
     }
 
 }

@@ -9,12 +9,12 @@ public class CountDownHelper {
     ActionCallback callback;
 
     /**
-     * length and internal are in seconds. For example, length 60 and internal 1 give 60000 ms with
+     * length and interval are in seconds. For example, length 60 and interval 1 give 60000 ms with
      * 990 ms ticks.
      */
-    public CountDownHelper(Button button, String action, int length, int internal) {
+    public CountDownHelper(Button button, String label, int length, int interval) {
         this.button = button;
-        this.timer = new CountdownButtonTimer(this, length * 1000, internal * 1000 - 10, button, action);
+        this.timer = new CountdownButtonTimer(this, length * 1000, interval * 1000 - 10, button, label);
     }
 
     public void start() {
