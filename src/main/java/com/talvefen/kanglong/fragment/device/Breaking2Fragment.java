@@ -87,7 +87,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
         @Override
         public ItemListAdapter createAdapter() {
-            return new IconGridAdapter(getContext(), R.array.smart_titles, R.array.smart_icons, 0);
+            return new IconGridAdapter(getContext(), R.array.smart_titles, R.array.smart_icons, IconGridAdapter.STYLE_LEFT);
         }
 
         @Override
@@ -149,7 +149,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
         @Override
         public ItemListAdapter createAdapter() {
-            return new IconGridAdapter(getContext(), R.array.hand_titles, R.array.hand_icons, 2);
+            return new IconGridAdapter(getContext(), R.array.hand_titles, R.array.hand_icons, IconGridAdapter.STYLE_TOP);
         }
 
         @Override
