@@ -2,19 +2,16 @@ package com.talvefen.kanglong.fragment.device;
 
 import android.content.DialogInterface;
 
-class AirPurifying700ModeDialogListener
-        implements android.content.DialogInterface.OnClickListener {
-
+class AirPurifying700ModeDialogListener implements android.content.DialogInterface.OnClickListener {
     final AirPurifyingFragment700.AirPurifying700ControllerFragment fragment;
 
-    AirPurifying700ModeDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment airpurifying700controllerfragment) {
-        fragment = airpurifying700controllerfragment;
+    AirPurifying700ModeDialogListener(AirPurifyingFragment700.AirPurifying700ControllerFragment controllerFragment) {
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
-        // Dialog items are zero-based while wind speed starts at 1, so item 0 sends speed 1 to the
-        // device model.
-        fragment.owner.setWindSpeed(i + 1);
+    public void onClick(DialogInterface dialog, int which) {
+        // Item index is shifted by one, so the first list entry sets mode 1.
+        fragment.owner.setMode(which + 1);
     }
 }

@@ -89,7 +89,7 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
                                         getString(R.string.sleep_mode),
                                         getString(R.string.custom_mode)
                                 },
-                                new AirPurifying700LevelDialogListener(this)).show();
+                                new AirPurifying700ModeDialogListener(this)).show();
 
                         break;
 
@@ -106,7 +106,7 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
                                             getString(R.string.medium),
                                             getString(R.string.high)
                                     },
-                                    new AirPurifying700ModeDialogListener(this)).show();
+                                    new AirPurifying700WindSpeedDialogListener(this)).show();
                         } else {
                             showToast(R.string.how_wind_speed);
                         }
@@ -122,7 +122,7 @@ public class AirPurifyingFragment700 extends AirPurifyingFragment {
     }
 
     @Override
-    public void OnFetchDataSuccess(int requestCode, int stringId, String result) {
+    public void OnFetchDataSuccess(int requestCode, int resultCode, String result) {
         switch (requestCode) {
             // Other request codes are ignored.
             case 2206:

@@ -21,17 +21,17 @@ public class AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBind
       extends AirPurifyingFragment$AirPurifyingControllerFragment$$ViewBinder.ControllerBinding<T> {
     private View uvSwitchView;
 
-    private View machineSwitchView3;
+    private View machineSwitchView;
 
-    private View ionSwitchView3;
+    private View ionSwitchView;
 
     private View lockSwitchView;
 
-    private View timingSwitchView3;
+    private View timingSwitchView;
 
     private View speedButtonView;
 
-    private View modeButtonView3;
+    private View modeButtonView;
 
     protected Binding(final T target, Finder finder, Object source) {
       // Base views must be bound first; the views below come from the same source.
@@ -43,27 +43,27 @@ public class AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBind
       target.mUvSwitch = finder.castView(view, R.id.uv2_switch_cb, "field 'mUvSwitch'");
       // Each view is kept so unbind() can detach its listener.
       uvSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850UvSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.machine_switch_cb, "method 'onCheckedChanged'");
-      machineSwitchView3 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener2(this ,target));
+      machineSwitchView = view;
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850MachineSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.ion_switch_cb, "method 'onCheckedChanged'");
-      ionSwitchView3 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener3(this ,target));
+      ionSwitchView = view;
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850IonSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.lock_switch_cb, "method 'onCheckedChanged'");
       lockSwitchView = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener4(this ,target));
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850LockSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.timing_switch_cb, "method 'onCheckedChanged'");
-      timingSwitchView3 = view;
-      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850SwitchListener5(this ,target));
+      timingSwitchView = view;
+      ((CompoundButton) view).setOnCheckedChangeListener(new AirPurifying850TimingSwitchListener(this ,target));
       view = finder.findRequiredView(source, R.id.speek_btn, "method 'onSetChange'");
       speedButtonView = view;
       // The two buttons get separate listener classes, but both are bound to onSetChange, which
       // switches on the view id.
-      view.setOnClickListener(new AirPurifying850ClickListener2(this ,target));
+      view.setOnClickListener(new AirPurifying850SpeedClickListener(this ,target));
       view = finder.findRequiredView(source, R.id.mode_btn, "method 'onSetChange'");
-      modeButtonView3 = view;
-      view.setOnClickListener(new AirPurifying850ClickListener(this ,target));
+      modeButtonView = view;
+      view.setOnClickListener(new AirPurifying850ModeClickListener(this ,target));
     }
 
     @Override public void unbind() {
@@ -78,18 +78,18 @@ public class AirPurifyingFragment850$AirPurifying850ControllerFragment$$ViewBind
 
       ((CompoundButton) uvSwitchView).setOnCheckedChangeListener(null);
       uvSwitchView = null;
-      ((CompoundButton) machineSwitchView3).setOnCheckedChangeListener(null);
-      machineSwitchView3 = null;
-      ((CompoundButton) ionSwitchView3).setOnCheckedChangeListener(null);
-      ionSwitchView3 = null;
+      ((CompoundButton) machineSwitchView).setOnCheckedChangeListener(null);
+      machineSwitchView = null;
+      ((CompoundButton) ionSwitchView).setOnCheckedChangeListener(null);
+      ionSwitchView = null;
       ((CompoundButton) lockSwitchView).setOnCheckedChangeListener(null);
       lockSwitchView = null;
-      ((CompoundButton) timingSwitchView3).setOnCheckedChangeListener(null);
-      timingSwitchView3 = null;
+      ((CompoundButton) timingSwitchView).setOnCheckedChangeListener(null);
+      timingSwitchView = null;
       speedButtonView.setOnClickListener(null);
       speedButtonView = null;
-      modeButtonView3.setOnClickListener(null);
-      modeButtonView3 = null;
+      modeButtonView.setOnClickListener(null);
+      modeButtonView = null;
     }
   }
 }

@@ -2,16 +2,18 @@ package com.talvefen.kanglong.fragment.device;
 
 import android.content.DialogInterface;
 
-class AirPurifyingModeDialogListener implements android.content.DialogInterface.OnClickListener {
+class AirPurifyingModeDialogListener
+        implements android.content.DialogInterface.OnClickListener {
+
     final AirPurifyingFragment.AirPurifyingControllerFragment fragment;
 
-    AirPurifyingModeDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment airpurifyingcontrollerfragment) {
-        fragment = airpurifyingcontrollerfragment;
+    AirPurifyingModeDialogListener(AirPurifyingFragment.AirPurifyingControllerFragment controllerFragment) {
+        fragment = controllerFragment;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
-        // Dialog items are zero-based while wind speed starts at 1, so the first item sends 1.
-        fragment.owner.setWindSpeed(i + 1);
+    public void onClick(DialogInterface dialog, int which) {
+        // Item index is shifted by one, so the first list entry sets mode 1.
+        fragment.owner.setMode(which + 1);
     }
 }

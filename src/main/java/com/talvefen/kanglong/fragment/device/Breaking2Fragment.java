@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.OnClick;
@@ -88,7 +87,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
         @Override
         public ItemListAdapter createAdapter() {
-            return new IconGridAdapter(getContext(), R.array.smart_titles, R.array.smart_icons, 0);
+            return new IconGridAdapter(getContext(), R.array.smart_titles, R.array.smart_icons, IconGridAdapter.STYLE_LEFT);
         }
 
         @Override
@@ -150,7 +149,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
         @Override
         public ItemListAdapter createAdapter() {
-            return new IconGridAdapter(getContext(), R.array.hand_titles, R.array.hand_icons, 2);
+            return new IconGridAdapter(getContext(), R.array.hand_titles, R.array.hand_icons, IconGridAdapter.STYLE_TOP);
         }
 
         @Override
@@ -217,7 +216,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
 
             final View view = workDialog.getCustomView();
             remainingText = (TextView) view.findViewById(R.id.remaining_tv);
-            ((Button) view.findViewById(R.id.cancel_work)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.cancel_work).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     stopWork();
@@ -250,7 +249,7 @@ public class Breaking2Fragment extends DoubleModeControllerFragment {
     }
 
     String getModeTitle() {
-        String[] modes = getStringArray2(R.array.smart_titles);
+        String[] modes = getStringArray(R.array.smart_titles);
         // A mode at or past the end of the title array yields an empty title.
         if (modes != null && modes.length > breaking.mode) {
             return modes[breaking.mode];
