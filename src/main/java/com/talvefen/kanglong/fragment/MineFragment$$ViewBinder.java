@@ -34,22 +34,22 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       view = finder.findRequiredView(source, R.id.logout_btn, "field 'mLogoutBtn' and method 'onClick'");
       target.mLogoutBtn = view;
       logoutBtn = view;
-      view.setOnClickListener(new MineClickDelegate1(this, target));
+      view.setOnClickListener(new MineLogoutClickDelegate(this, target));
       view = finder.findRequiredView(source, R.id.feedback_btn, "method 'onClick'");
       feedbackBtn = view;
-      view.setOnClickListener(new MineClickDelegate2(this, target));
+      view.setOnClickListener(new MineFeedbackClickDelegate(this, target));
       view = finder.findRequiredView(source, R.id.about_btn, "method 'onClick'");
       aboutBtn = view;
-      view.setOnClickListener(new MineClickDelegate3(this, target));
+      view.setOnClickListener(new MineAboutClickDelegate(this, target));
       view = finder.findRequiredView(source, R.id.user_info_btn, "method 'onClick'");
       userInfoBtn = view;
-      view.setOnClickListener(new MineClickDelegate4(this, target));
+      view.setOnClickListener(new MineUserInfoClickDelegate(this, target));
       view = finder.findRequiredView(source, R.id.setting_btn, "method 'onClick'");
       settingBtn = view;
-      view.setOnClickListener(new MineClickDelegate5(this, target));
+      view.setOnClickListener(new MineSettingClickDelegate(this, target));
       view = finder.findRequiredView(source, R.id.share_btn, "method 'onClick'");
       shareBtn = view;
-      view.setOnClickListener(new MineClickDelegate6(this, target));
+      view.setOnClickListener(new MineShareClickDelegate(this, target));
     }
 
     @Override public void unbind() {

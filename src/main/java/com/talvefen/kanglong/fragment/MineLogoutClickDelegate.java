@@ -8,18 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * One of six binding shims, and each one routes its click to MineFragment.onClick with the clicked
  * view.
  */
-class MineClickDelegate6 extends DebouncingOnClickListener {
+class MineLogoutClickDelegate extends DebouncingOnClickListener {
 
     final MineFragment$$ViewBinder.MineUnbinder binder;
     final MineFragment fragment;
 
-    MineClickDelegate6 (MineFragment$$ViewBinder.MineUnbinder binder, MineFragment fragment) {
+    MineLogoutClickDelegate (MineFragment$$ViewBinder.MineUnbinder binder, MineFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onClick(p0);
+    public void doClick(View view) {
+        fragment.onClick(view);
     }
 }

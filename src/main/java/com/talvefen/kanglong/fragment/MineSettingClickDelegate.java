@@ -8,18 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * One of six binding shims, and each one routes its click to MineFragment.onClick with the clicked
  * view.
  */
-class MineClickDelegate3 extends DebouncingOnClickListener {
+class MineSettingClickDelegate extends DebouncingOnClickListener {
 
     final MineFragment$$ViewBinder.MineUnbinder binder;
     final MineFragment fragment;
 
-    MineClickDelegate3 (MineFragment$$ViewBinder.MineUnbinder binder, MineFragment fragment) {
+    MineSettingClickDelegate (MineFragment$$ViewBinder.MineUnbinder binder, MineFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onClick(p0);
+    public void doClick(View view) {
+        fragment.onClick(view);
     }
 }
