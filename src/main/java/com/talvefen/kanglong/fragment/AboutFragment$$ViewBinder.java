@@ -38,10 +38,10 @@ public class AboutFragment$$ViewBinder<T extends AboutFragment> implements ViewB
       view.setOnClickListener(new AboutClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_agreement, "method 'versionClick'");
       agreementView = view;
-      view.setOnClickListener(new AboutAltClickListener(this, target));
+      view.setOnClickListener(new AboutAgreementClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_privacy, "method 'versionClick'");
       privacyView = view;
-      view.setOnClickListener(new AboutVersionClickListener(this, target));
+      view.setOnClickListener(new AboutPrivacyClickListener(this, target));
     }
 
     @Override

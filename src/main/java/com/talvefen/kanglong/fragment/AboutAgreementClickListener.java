@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  *
  */
 
-class AboutAltClickListener extends DebouncingOnClickListener {
+class AboutAgreementClickListener extends DebouncingOnClickListener {
   final AboutFragment$$ViewBinder.AboutFragmentUnbinder binder;
   final AboutFragment fragment;
 
-  AboutAltClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder,
+  AboutAgreementClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder,
       AboutFragment target) {
     this.binder = binder;
     fragment = target;

@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Binding shim that forwards the clicked view to AboutFragment.versionClick.
  */
-class AboutVersionClickListener extends DebouncingOnClickListener {
+class AboutPrivacyClickListener extends DebouncingOnClickListener {
 
     final AboutFragment$$ViewBinder.AboutFragmentUnbinder binder;
     final AboutFragment fragment;
 
-    AboutVersionClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder, AboutFragment fragment) {
+    AboutPrivacyClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder, AboutFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.versionClick(p0);
+    public void doClick(View view) {
+        fragment.versionClick(view);
     }
 }
