@@ -20,7 +20,7 @@ class AboutAgreementClickListener extends DebouncingOnClickListener {
   }
 
   /**
-   * Like AboutClickListener, this sends a debounced version click to AboutFragment.versionClick.
+   * Like AboutVersionClickListener, this sends a debounced click to AboutFragment.versionClick.
    */
   @Override public void doClick(View view) {
     fragment.versionClick(view);

@@ -35,7 +35,7 @@ public class AboutFragment$$ViewBinder<T extends AboutFragment> implements ViewB
       view = finder.findRequiredView(source, R.id.textView_version, "field 'textView_version' and method 'versionClick'");
       target.textView_version = finder.castView(view, R.id.textView_version, "field 'textView_version'");
       versionView = view;
-      view.setOnClickListener(new AboutClickListener(this, target));
+      view.setOnClickListener(new AboutVersionClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_agreement, "method 'versionClick'");
       agreementView = view;
       view.setOnClickListener(new AboutAgreementClickListener(this, target));

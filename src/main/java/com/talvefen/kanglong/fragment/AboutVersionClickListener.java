@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  *
  */
 
-class AboutClickListener extends DebouncingOnClickListener {
+class AboutVersionClickListener extends DebouncingOnClickListener {
   final AboutFragment$$ViewBinder.AboutFragmentUnbinder binder;
   final AboutFragment fragment;
 
-  AboutClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder, AboutFragment target) {
+  AboutVersionClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder, AboutFragment target) {
     this.binder = binder;
     fragment = target;
   }
