@@ -39,22 +39,22 @@ public class LoginByPhoneFragment$$ViewBinder<T extends LoginByPhoneFragment> im
       target.cb_privacy = finder.findRequiredViewAsType(source, R.id.cb_privacy, "field 'cb_privacy'", CheckBox.class);
       view = finder.findRequiredView(source, R.id.forgetTV, "method 'onClick'");
       forgetView = view;
-      view.setOnClickListener(new PhoneLoginClickListener(this, target));
+      view.setOnClickListener(new PhoneLoginForgetClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_login_phone, "method 'onClick'");
       loginView = view;
-      view.setOnClickListener(new PhoneLoginAltClickListener(this, target));
+      view.setOnClickListener(new PhoneLoginSubmitClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_new_user, "method 'onClick'");
       newUserView = view;
-      view.setOnClickListener(new PhoneLoginThirdClickListener(this, target));
+      view.setOnClickListener(new PhoneLoginNewUserClickListener(this, target));
       view = finder.findRequiredView(source, R.id.areaCodeTV, "method 'onClick'");
       areaCodeView = view;
-      view.setOnClickListener(new PhoneLoginFourthClickListener(this, target));
+      view.setOnClickListener(new PhoneLoginAreaCodeClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_agreement, "method 'onClick'");
       agreementView = view;
-      view.setOnClickListener(new PhoneLoginFifthClickListener(this, target));
+      view.setOnClickListener(new PhoneLoginAgreementClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
       privacyView = view;
-      view.setOnClickListener(new PhoneLoginSixthClickListener(this, target));
+      view.setOnClickListener(new PhoneLoginPrivacyClickListener(this, target));
     }
 
     @Override public void unbind() {

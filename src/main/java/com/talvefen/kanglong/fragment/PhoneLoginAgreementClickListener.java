@@ -5,23 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * 登录界面的点击事件（手机）第一个
+ * 登录界面的点击事件（手机）第五个
  *
  */
 
-class PhoneLoginClickListener extends DebouncingOnClickListener {
+class PhoneLoginAgreementClickListener extends DebouncingOnClickListener {
   final LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder;
   final LoginByPhoneFragment fragment;
 
-  PhoneLoginClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
+  PhoneLoginAgreementClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
       LoginByPhoneFragment target) {
     this.binder = binder;
     fragment = target;
   }
 
   /**
-   * The clicked view is passed unchanged to LoginByPhoneFragment.onClick after debouncing repeated
-   * taps.
+   * This forwards the clicked view to LoginByPhoneFragment.onClick once per debounced tap.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

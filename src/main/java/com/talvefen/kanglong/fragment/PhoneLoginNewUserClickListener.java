@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  *
  */
 
-class PhoneLoginThirdClickListener extends DebouncingOnClickListener {
+class PhoneLoginNewUserClickListener extends DebouncingOnClickListener {
   final LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder;
   final LoginByPhoneFragment fragment;
 
-  PhoneLoginThirdClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
+  PhoneLoginNewUserClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
       LoginByPhoneFragment target) {
     this.binder = binder;
     fragment = target;

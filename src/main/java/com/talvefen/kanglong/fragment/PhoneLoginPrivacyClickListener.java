@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  *
  */
 
-class PhoneLoginSixthClickListener extends DebouncingOnClickListener {
+class PhoneLoginPrivacyClickListener extends DebouncingOnClickListener {
   final LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder;
   final LoginByPhoneFragment fragment;
 
-  PhoneLoginSixthClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
+  PhoneLoginPrivacyClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
       LoginByPhoneFragment target) {
     this.binder = binder;
     fragment = target;

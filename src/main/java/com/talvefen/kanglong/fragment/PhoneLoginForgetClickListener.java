@@ -5,22 +5,23 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * 登录界面的点击事件（手机）第五个
+ * 登录界面的点击事件（手机）第一个
  *
  */
 
-class PhoneLoginFifthClickListener extends DebouncingOnClickListener {
+class PhoneLoginForgetClickListener extends DebouncingOnClickListener {
   final LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder;
   final LoginByPhoneFragment fragment;
 
-  PhoneLoginFifthClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
+  PhoneLoginForgetClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
       LoginByPhoneFragment target) {
     this.binder = binder;
     fragment = target;
   }
 
   /**
-   * This forwards the clicked view to LoginByPhoneFragment.onClick once per debounced tap.
+   * The clicked view is passed unchanged to LoginByPhoneFragment.onClick after debouncing repeated
+   * taps.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

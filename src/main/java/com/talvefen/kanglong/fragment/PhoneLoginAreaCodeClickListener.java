@@ -5,23 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * 登录界面的点击事件（手机）第二个
+ * 登录界面的点击事件（手机）第四个
  *
  */
 
-class PhoneLoginAltClickListener extends DebouncingOnClickListener {
+class PhoneLoginAreaCodeClickListener extends DebouncingOnClickListener {
   final LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder;
   final LoginByPhoneFragment fragment;
 
-  PhoneLoginAltClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
+  PhoneLoginAreaCodeClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
       LoginByPhoneFragment target) {
     this.binder = binder;
     fragment = target;
   }
 
   /**
-   * Same forwarding as the first phone login listener: the debounced click and its view go to
-   * onClick.
+   * Debounced taps reach LoginByPhoneFragment.onClick together with the view that was clicked.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

@@ -5,22 +5,23 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * 登录界面的点击事件（手机）第四个
+ * 登录界面的点击事件（手机）第二个
  *
  */
 
-class PhoneLoginFourthClickListener extends DebouncingOnClickListener {
+class PhoneLoginSubmitClickListener extends DebouncingOnClickListener {
   final LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder;
   final LoginByPhoneFragment fragment;
 
-  PhoneLoginFourthClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
+  PhoneLoginSubmitClickListener(LoginByPhoneFragment$$ViewBinder.LoginByPhoneUnbinder binder,
       LoginByPhoneFragment target) {
     this.binder = binder;
     fragment = target;
   }
 
   /**
-   * Debounced taps reach LoginByPhoneFragment.onClick together with the view that was clicked.
+   * Same forwarding as the first phone login listener: the debounced click and its view go to
+   * onClick.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);
