@@ -1,7 +1,6 @@
 package com.talvefen.kanglong.fragment;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,13 +18,13 @@ public class RegisterByPhoneFragment$$ViewBinder<T extends RegisterByPhoneFragme
   protected static class RegisterByPhoneFragmentUnbinder<T extends RegisterByPhoneFragment> implements Unbinder {
     protected T target;
 
-    private View view2131493103;
+    private View validateView;
 
-    private View view2131493069;
+    private View cancelView;
 
-    private View view2131493160;
+    private View registerView;
 
-    private View view2131493098;
+    private View countryView;
 
     protected RegisterByPhoneFragmentUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -38,18 +37,18 @@ public class RegisterByPhoneFragment$$ViewBinder<T extends RegisterByPhoneFragme
       target.registerPWEdit = finder.findRequiredViewAsType(source, R.id.registerPWEdit, "field 'registerPWEdit'", EditText.class);
       target.registerConfirmPW = finder.findRequiredViewAsType(source, R.id.registerConfirmPW, "field 'registerConfirmPW'", EditText.class);
       view = finder.findRequiredView(source, R.id.btn_validate, "field 'btn_validate' and method 'initEvent'");
-      target.btn_validate = (Button) finder.castView(view, R.id.btn_validate, "field 'btn_validate'");
-      view2131493103 = view;
+      target.btn_validate = finder.castView(view, R.id.btn_validate, "field 'btn_validate'");
+      validateView = view;
       view.setOnClickListener(new RegisterPhoneInitListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_register_cancel, "method 'cancel'");
-      view2131493069 = view;
+      cancelView = view;
       view.setOnClickListener(new RegisterPhoneCancelListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_register, "method 'initEvent'");
-      view2131493160 = view;
-      view.setOnClickListener(new RegisterPhoneClickListener1(this, target));
+      registerView = view;
+      view.setOnClickListener(new RegisterPhoneSubmitListener(this, target));
       view = finder.findRequiredView(source, R.id.chose_country, "method 'initEvent'");
-      view2131493098 = view;
-      view.setOnClickListener(new RegisterPhoneClickListener2(this, target));
+      countryView = view;
+      view.setOnClickListener(new RegisterPhoneCountryListener(this, target));
     }
 
     @Override
@@ -64,14 +63,14 @@ public class RegisterByPhoneFragment$$ViewBinder<T extends RegisterByPhoneFragme
       target.registerConfirmPW = null;
       target.btn_validate = null;
 
-      view2131493103.setOnClickListener(null);
-      view2131493103 = null;
-      view2131493069.setOnClickListener(null);
-      view2131493069 = null;
-      view2131493160.setOnClickListener(null);
-      view2131493160 = null;
-      view2131493098.setOnClickListener(null);
-      view2131493098 = null;
+      validateView.setOnClickListener(null);
+      validateView = null;
+      cancelView.setOnClickListener(null);
+      cancelView = null;
+      registerView.setOnClickListener(null);
+      registerView = null;
+      countryView.setOnClickListener(null);
+      countryView = null;
 
       this.target = null;
     }

@@ -19,7 +19,7 @@ class RegisterEmailSubmitListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.register(p0);
+    public void doClick(View view) {
+        fragment.register(view);
     }
 }

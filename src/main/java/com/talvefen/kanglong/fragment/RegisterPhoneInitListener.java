@@ -18,7 +18,7 @@ class RegisterPhoneInitListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.initEvent(p0);
+    public void doClick(View view) {
+        fragment.initEvent(view);
     }
 }

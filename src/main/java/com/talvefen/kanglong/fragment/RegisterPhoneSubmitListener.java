@@ -8,17 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards to initEvent in the same way as RegisterPhoneInitListener and passes the clicked view
  * so initEvent receives its source.
  */
-class RegisterPhoneClickListener1 extends DebouncingOnClickListener {
+class RegisterPhoneSubmitListener extends DebouncingOnClickListener {
     final RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder;
     final RegisterByPhoneFragment fragment;
 
-    RegisterPhoneClickListener1(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
+    RegisterPhoneSubmitListener(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.initEvent(p0);
+    public void doClick(View view) {
+        fragment.initEvent(view);
     }
 }

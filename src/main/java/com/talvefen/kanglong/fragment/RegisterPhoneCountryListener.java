@@ -8,18 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards to initEvent in the same way as RegisterPhoneInitListener and passes the clicked view
  * so initEvent receives its source.
  */
-class RegisterPhoneClickListener2 extends DebouncingOnClickListener {
+class RegisterPhoneCountryListener extends DebouncingOnClickListener {
 
     final RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder;
     final RegisterByPhoneFragment fragment;
 
-    RegisterPhoneClickListener2(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
+    RegisterPhoneCountryListener(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.initEvent(p0);
+    public void doClick(View view) {
+        fragment.initEvent(view);
     }
 }
