@@ -17,7 +17,7 @@ class UserInfoChangePwdListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onChangePwd(p0);
+    public void doClick(View view) {
+        fragment.onChangePwd(view);
     }
 }

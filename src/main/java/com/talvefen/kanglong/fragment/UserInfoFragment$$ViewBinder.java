@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -20,13 +19,13 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment> implements
   protected static class UserInfoFragmentUnbinder<T extends UserInfoFragment> implements Unbinder {
     protected T target;
 
-    private View view2131493165;
+    private View changePwdView;
 
-    private View view2131493167;
+    private View uploadView;
 
-    private View view2131493168;
+    private View cancelView;
 
-    private View view2131493162;
+    private View addAvatarView;
 
     protected UserInfoFragmentUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -37,17 +36,17 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment> implements
       target.changeRl = finder.findRequiredViewAsType(source, R.id.changeRL, "field 'changeRl'", RelativeLayout.class);
       target.arrow = finder.findRequiredViewAsType(source, R.id.user_right, "field 'arrow'", ImageView.class);
       view = finder.findRequiredView(source, R.id.changePwdBtn, "field 'changePwdBtn' and method 'onChangePwd'");
-      target.changePwdBtn = (TextView) finder.castView(view, R.id.changePwdBtn, "field 'changePwdBtn'");
-      view2131493165 = view;
+      target.changePwdBtn = finder.castView(view, R.id.changePwdBtn, "field 'changePwdBtn'");
+      changePwdView = view;
       view.setOnClickListener(new UserInfoChangePwdListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_upload, "method 'uploadICON'");
-      view2131493167 = view;
+      uploadView = view;
       view.setOnClickListener(new UserInfoAvatarUploadListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
-      view2131493168 = view;
+      cancelView = view;
       view.setOnClickListener(new UserInfoCancelListener(this, target));
       view = finder.findRequiredView(source, R.id.addAvatarText, "method 'showDialog'");
-      view2131493162 = view;
+      addAvatarView = view;
       view.setOnClickListener(new UserInfoDialogListener(this, target));
     }
 
@@ -61,14 +60,14 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment> implements
       target.arrow = null;
       target.changePwdBtn = null;
 
-      view2131493165.setOnClickListener(null);
-      view2131493165 = null;
-      view2131493167.setOnClickListener(null);
-      view2131493167 = null;
-      view2131493168.setOnClickListener(null);
-      view2131493168 = null;
-      view2131493162.setOnClickListener(null);
-      view2131493162 = null;
+      changePwdView.setOnClickListener(null);
+      changePwdView = null;
+      uploadView.setOnClickListener(null);
+      uploadView = null;
+      cancelView.setOnClickListener(null);
+      cancelView = null;
+      addAvatarView.setOnClickListener(null);
+      addAvatarView = null;
 
       this.target = null;
     }
