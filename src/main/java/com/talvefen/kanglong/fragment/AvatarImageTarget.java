@@ -14,14 +14,14 @@ class AvatarImageTarget extends com.bumptech.glide.request.target.ImageViewTarge
     final UserInfoFragment.GlideImageLoader holder;
     final GFImageView imageView;
 
-    AvatarImageTarget(UserInfoFragment.GlideImageLoader holder, ImageView imageView, GFImageView imageView2) {
-        super(imageView);
+    AvatarImageTarget(UserInfoFragment.GlideImageLoader holder, ImageView view, GFImageView imageView) {
+        super(view);
         this.holder = holder;
-        this.imageView = imageView2;
+        this.imageView = imageView;
     }
 
     /**
-     * The resource goes into imageView2, not into the view handed to super.
+     * The resource goes into imageView, not into the view handed to super.
      */
     @Override protected void setResource(com.bumptech.glide.load.resource.drawable.GlideDrawable resource) {
         imageView.setImageDrawable(resource);

@@ -16,9 +16,9 @@ class AvatarSourceDialogListener implements DialogInterface.OnClickListener {
         // Position 0 uses request code 1000 and any other position uses 1001. Both report to the
         // same galleryListener.
         if (which == 0) {
-            GalleryFinal.openCamera(1000, fragment.galleryListener);
+            GalleryFinal.openCamera(fragment.cameraRequestCode, fragment.galleryListener);
         } else {
-            GalleryFinal.openGallerySingle(1001, fragment.galleryListener);
+            GalleryFinal.openGallerySingle(fragment.galleryRequestCode, fragment.galleryListener);
         }
     }
 

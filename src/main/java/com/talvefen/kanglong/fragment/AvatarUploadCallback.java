@@ -26,7 +26,7 @@ class AvatarUploadCallback implements UploadCallback {
      * On failure it only shows a toast. The screen stays open.
      */
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String message) {
         fragment.showToast(R.string.user_upload_avatar_fail);
     }
 }

@@ -54,8 +54,8 @@ public class UserInfoFragment extends BaseFragment implements FetchDataListener 
     @BindView(R.id.changePwdBtn)
     TextView changePwdBtn;
 
-    private final int cameraRequestCode = 1000;
-    private final int galleryRequestCode = 1001;
+    final int cameraRequestCode = 1000;
+    final int galleryRequestCode = 1001;
 
     File avatarFile;
     GalleryFinal.OnHanlderResultCallback galleryListener = new GalleryResultListener(this);
@@ -86,18 +86,18 @@ public class UserInfoFragment extends BaseFragment implements FetchDataListener 
     }
 
     private void initGallery() {
-        FunctionConfig.Builder functionConfig = new FunctionConfig.Builder();
+        FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
         ImageLoader imageLoader = new GlideImageLoader();
-        GlideRequestController coreConfig = new GlideRequestController(false, true);
+        GlideRequestController pauseOnScrollListener = new GlideRequestController(false, true);
 
-        functionConfig.setCropSquare(true);
-        functionConfig.setEnableEdit(true);
-        functionConfig.setEnableCrop(true);
-        functionConfig.setForceCrop(true);
-        functionConfig.setEnableCamera(true);
-        FunctionConfig functionOptions = functionConfig.build();
-        GalleryFinal.init(new CoreConfig.Builder(getContext(), imageLoader, ThemeConfig.DARK).setFunctionConfig(functionOptions)
-                .setPauseOnScrollListener(coreConfig).setDebug(false).build());
+        functionConfigBuilder.setCropSquare(true);
+        functionConfigBuilder.setEnableEdit(true);
+        functionConfigBuilder.setEnableCrop(true);
+        functionConfigBuilder.setForceCrop(true);
+        functionConfigBuilder.setEnableCamera(true);
+        FunctionConfig functionConfig = functionConfigBuilder.build();
+        GalleryFinal.init(new CoreConfig.Builder(getContext(), imageLoader, ThemeConfig.DARK).setFunctionConfig(functionConfig)
+                .setPauseOnScrollListener(pauseOnScrollListener).setDebug(false).build());
     }
 
     @Override
