@@ -32,7 +32,7 @@ public class FeedBackFragment$$ViewBinder<T extends FeedBackFragment> implements
             this.feedbackButtonView = view;
             feedbackButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View v) {
                     target.changeFeedType();
                 }
             });
@@ -40,7 +40,7 @@ public class FeedBackFragment$$ViewBinder<T extends FeedBackFragment> implements
             this.submitView = view;
             submitView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View v) {
                     target.initEnent();
                 }
             });

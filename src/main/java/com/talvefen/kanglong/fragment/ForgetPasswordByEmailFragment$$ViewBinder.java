@@ -30,15 +30,15 @@ public class ForgetPasswordByEmailFragment$$ViewBinder<T extends ForgetPasswordB
             this.submitView = view;
             submitView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.forget(p0);
+                public void doClick(View v) {
+                    target.forget(v);
                 }
             });
             view = finder.findRequiredView(source, R.id.btn_register_cancel, "method 'cancel'");
             this.cancelView = view;
             cancelView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View v) {
                     target.cancel();
                 }
             });

@@ -39,15 +39,15 @@ public class ForgetPasswordByPhoneFragment$$ViewBinder<T extends ForgetPasswordB
             this.validateView = view;
             validateView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.initEvent(p0);
+                public void doClick(View v) {
+                    target.initEvent(v);
                 }
             });
             view = finder.findRequiredView(source, R.id.btn_register_cancel, "method 'cancel'");
             this.cancelView = view;
             cancelView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View v) {
                     target.cancel();
                 }
             });
@@ -55,16 +55,16 @@ public class ForgetPasswordByPhoneFragment$$ViewBinder<T extends ForgetPasswordB
             this.submitView = view;
             submitView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.initEvent(p0);
+                public void doClick(View v) {
+                    target.initEvent(v);
                 }
             });
             view = finder.findRequiredView(source, R.id.chose_country, "method 'initEvent'");
             this.countryView = view;
             countryView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.initEvent(p0);
+                public void doClick(View v) {
+                    target.initEvent(v);
                 }
             });
         }

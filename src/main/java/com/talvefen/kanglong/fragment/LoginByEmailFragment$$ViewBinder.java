@@ -36,40 +36,40 @@ public class LoginByEmailFragment$$ViewBinder<T extends LoginByEmailFragment> im
             this.forgetView = view;
             forgetView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.onClick(p0);
+                public void doClick(View v) {
+                    target.onClick(v);
                 }
             });
             view = finder.findRequiredView(source, R.id.btn_login_email, "method 'onClick'");
             this.loginView = view;
             loginView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.onClick(p0);
+                public void doClick(View v) {
+                    target.onClick(v);
                 }
             });
             view = finder.findRequiredView(source, R.id.btn_new_user, "method 'onClick'");
             this.registerView = view;
             registerView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.onClick(p0);
+                public void doClick(View v) {
+                    target.onClick(v);
                 }
             });
             view = finder.findRequiredView(source, R.id.tv_agreement, "method 'onClick'");
             this.agreementView = view;
             agreementView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.onClick(p0);
+                public void doClick(View v) {
+                    target.onClick(v);
                 }
             });
             view = finder.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
             this.privacyView = view;
             privacyView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.onClick(p0);
+                public void doClick(View v) {
+                    target.onClick(v);
                 }
             });
         }
