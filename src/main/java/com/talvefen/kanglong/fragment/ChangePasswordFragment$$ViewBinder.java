@@ -32,9 +32,9 @@ public class ChangePasswordFragment$$ViewBinder<T extends ChangePasswordFragment
       target.oldEdittext = finder.findRequiredViewAsType(source, R.id.oldEdittext, "field 'oldEdittext'", EditText.class);
       target.passwdEdittext = finder.findRequiredViewAsType(source, R.id.passwdEdittext, "field 'passwdEdittext'", EditText.class);
       target.confirmPasswdEdittext = finder.findRequiredViewAsType(source, R.id.confirmPasswdEdittext, "field 'confirmPasswdEdittext'", EditText.class);
-      // The description strings name initEnent and cancel as the handlers, and findRequiredView
+      // The description strings name initEvent and cancel as the handlers, and findRequiredView
       // throws if an id is missing.
-      view = finder.findRequiredView(source, R.id.btn_submit, "method 'initEnent'");
+      view = finder.findRequiredView(source, R.id.btn_submit, "method 'initEvent'");
       submitView = view;
       view.setOnClickListener(new ChangePasswordInitClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_register_cancel, "method 'cancel'");

@@ -54,7 +54,7 @@ public class ChangePasswordFragment extends BaseFragment implements FetchDataCal
 	}
 
 	@OnClick(R.id.btn_submit)
-	void initEnent() {
+	void initEvent() {
 		submit();
 	}
 	

@@ -16,6 +16,6 @@ class ChangePasswordInitClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        fragment.initEnent();
+        fragment.initEvent();
     }
 }

@@ -20,10 +20,10 @@ class FeedBackEventClickListener extends DebouncingOnClickListener {
   }
 
   /**
-   * The debounced click goes on to FeedBackFragment.initEnent, which handles the feedback screen's
+   * The debounced click goes on to FeedBackFragment.initEvent, which handles the feedback screen's
    * events.
    */
   @Override public void doClick(View view) {
-    fragment.initEnent();
+    fragment.initEvent();
   }
 }

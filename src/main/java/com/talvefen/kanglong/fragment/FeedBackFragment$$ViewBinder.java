@@ -36,12 +36,12 @@ public class FeedBackFragment$$ViewBinder<T extends FeedBackFragment> implements
                     target.changeFeedType();
                 }
             });
-            view = finder.findRequiredView(source, R.id.btn_submit, "method 'initEnent'");
+            view = finder.findRequiredView(source, R.id.btn_submit, "method 'initEvent'");
             this.submitView = view;
             submitView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    target.initEnent();
+                    target.initEvent();
                 }
             });
         }

@@ -49,7 +49,7 @@ public class FeedBackFragment extends BaseFragment implements FetchDataCallback 
     }
 
     @OnClick(R.id.btn_submit)
-    void initEnent() {
+    void initEvent() {
         sendFeedback();
     }
 
