@@ -32,7 +32,7 @@ public class ChangePasswordFragment extends BaseFragment implements FetchDataCal
 
 	private UserAgent userAgent;
 
-	private boolean requesting = false;
+	private boolean fetched = false;
 
 	@Override
 	protected int getLayoutId() {
@@ -89,7 +89,7 @@ public class ChangePasswordFragment extends BaseFragment implements FetchDataCal
 	@Override
 	public void OnFetchDataSuccess(int requestCode, int msgCode, String msg) {
 		dismissProgressDialog();
-		requesting = true;
+		fetched = true;
 		switch (requestCode) {
 		// Only request code 2104 is handled. Stored user info is cleared before the login screen
 		// opens.
@@ -103,9 +103,9 @@ public class ChangePasswordFragment extends BaseFragment implements FetchDataCal
 	}
 
 	@Override
-	public void OnFetchDataFailed(int requestCode, Throwable arg1, String msg) {
+	public void OnFetchDataFailed(int requestCode, Throwable error, String msg) {
 		dismissProgressDialog();
-		requesting = true;
+		fetched = true;
 		// Shows the error text taken from msg.
 		showToastMessage(ResponseUtil.getErrorMessage(msg));
 	}

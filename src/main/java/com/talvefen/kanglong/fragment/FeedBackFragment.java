@@ -97,12 +97,12 @@ public class FeedBackFragment extends BaseFragment implements FetchDataCallback 
     }
 
     @Override
-    public void OnFetchDataSuccess(int action, int uid, String content) {
+    public void OnFetchDataSuccess(int action, int code, String content) {
         dismissProgressDialog();
         fetched = true;
         switch (action) {
             case 2602:
-                switch (uid) {
+                switch (code) {
                     case 200:
                         showToast(R.string.feedback_content_submit_success);
                         break;

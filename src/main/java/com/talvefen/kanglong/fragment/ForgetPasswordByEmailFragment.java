@@ -63,7 +63,7 @@ public class ForgetPasswordByEmailFragment extends BaseFragment implements Fetch
     }
 
     @Override
-    public void OnFetchDataSuccess(int action, int uid, String content) {
+    public void OnFetchDataSuccess(int action, int code, String content) {
         switch (action) {
             case 2111:
                 dismissProgressDialog();

@@ -161,7 +161,7 @@ public class ForgetPasswordByPhoneFragment extends BaseFragment implements Fetch
     }
 
     @Override
-    public void OnFetchDataSuccess(int action, int uid, String content) {
+    public void OnFetchDataSuccess(int action, int code, String content) {
         dismissProgressDialog();
         switch (action) {
             case 2112:
