@@ -134,14 +134,14 @@ public class LoginByEmailFragment extends BaseFragment implements com.talvefen.s
     }
 
     @Override
-    public void onLoginFailed(String errorCode) {
-        LogUtil.log("PPPP==" + errorCode);
+    public void onLoginFailed(String errorBody) {
+        LogUtil.log("PPPP==" + errorBody);
         userName = null;
         password = null;
         dismissProgressDialog();
-        if (ResponseUtil.getCode(errorCode) == 30111) {
+        if (ResponseUtil.getCode(errorBody) == 30111) {
             showToast(R.string.email_has_not_active);
-        } else if (ResponseUtil.getCode(errorCode) == -1) {
+        } else if (ResponseUtil.getCode(errorBody) == -1) {
             showToast(R.string.network_error);
         } else {
             showToast(R.string.username_or_password_error);

@@ -128,9 +128,9 @@ public class LoginByPhoneFragment extends BaseFragment implements LoginCallback 
             case REQUEST_REGISTER:
                 if (resultCode == Activity.RESULT_OK) {
 
-                    Bundle b = data.getExtras();
-                    String passwd = b.getString("login_password");
-                    String userName = b.getString("login_user_name");
+                    Bundle extras = data.getExtras();
+                    String passwd = extras.getString("login_password");
+                    String userName = extras.getString("login_user_name");
 
                     if (MobileUtil.isMobileAccount(getCountryCode(), userName)) {
                         userNameEt.setText(userName);
@@ -141,9 +141,9 @@ public class LoginByPhoneFragment extends BaseFragment implements LoginCallback 
                 break;
             case REQUEST_AREA_CODE:
                 if (resultCode == Activity.RESULT_OK) {
-                    Bundle b = data.getExtras();
-                    String countryNumber = b.getString("countryNumber");
-                    String countryName = b.getString("countryName");
+                    Bundle extras = data.getExtras();
+                    String countryNumber = extras.getString("countryNumber");
+                    String countryName = extras.getString("countryName");
                 }
                 break;
             default:
@@ -153,13 +153,13 @@ public class LoginByPhoneFragment extends BaseFragment implements LoginCallback 
     }
 
     @Override
-    public void onLoginSuccess(String username, String password, String token) {
+    public void onLoginSuccess(String userId, String token, String secret) {
 
         dismissProgressDialog();
 
-        Account account = new Account(userName, this.password, token, username, password, "true");
+        Account account = new Account(userName, password, secret, userId, token, "true");
         AccountHelper.saveAccount(getContext(), account);
-        DebugLog.e(token);
+        DebugLog.e(secret);
 
         VersionUtils.checkVersion(getContext());
         VersionUtils.checkAppUpdate(getContext());
