@@ -97,8 +97,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements FetchDataLi
         String validCode = validateMessageEdit.getText().toString();
         String mobileNumber = mobileNumberEdit.getText().toString();
         if (!TextUtils.isEmpty(mobileNumber) && !TextUtils.isEmpty(validCode)) {
-            boolean validationResult = MobileUtil.isMobileNumber(areaCodeTV.getText().toString().trim(), mobileNumber);
-            if (!validationResult) {
+            if (!MobileUtil.isMobileNumber(areaCodeTV.getText().toString().trim(), mobileNumber)) {
                 showToast(R.string.mobile_number_not_correct);
             } else if (ticket == null) {
                 showToast(R.string.validate_code_is_error);
@@ -144,8 +143,8 @@ public class RegisterByPhoneFragment extends BaseFragment implements FetchDataLi
         switch (type) {
             case 2701:
                 try {
-                    JSONObject jObtHry = new JSONObject(response);
-                    ticket = jObtHry.getString("ticket");
+                    JSONObject json = new JSONObject(response);
+                    ticket = json.getString("ticket");
                     LogUtil.d("validTicket received: " + (ticket != null));
                     if (ticket != null) {
                         showToast(R.string.validate_has_been_sent);
