@@ -15,7 +15,7 @@ import com.talvefen.kanglong.R;
 public class NumberPickerDialog extends AlertDialog implements View.OnClickListener {
 
     public interface NumberPickerValueCallback {
-        void onValueSet(NumberPickerDialog input, int value);
+        void onValueSet(NumberPickerDialog dialog, int value);
     }
 
     private String title;

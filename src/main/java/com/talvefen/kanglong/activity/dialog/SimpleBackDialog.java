@@ -30,7 +30,7 @@ public class SimpleBackDialog extends Dialog {
     }
 
     private void setupWindow() {
-        WindowManager.LayoutParams p = getWindow().getAttributes();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
@@ -39,8 +39,8 @@ public class SimpleBackDialog extends Dialog {
         int statusBarHeight = frame.top;
         // Height is the screen minus the visible frame's top, e.g. 1920 − 72 = 1848 px. The fields
         // are changed directly on the window's own attributes object.
-        p.height = (dm.heightPixels - statusBarHeight);
-        p.width = dm.widthPixels;
+        params.height = (dm.heightPixels - statusBarHeight);
+        params.width = dm.widthPixels;
         setContentView(R.layout.activity_simple_back);
     }
 
