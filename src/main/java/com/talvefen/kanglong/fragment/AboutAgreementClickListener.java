@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * "关于"界面的版本点击，交给AboutFragment处理
+ * "关于"界面的点击，交给AboutFragment处理
  *
  */
 
@@ -20,9 +20,9 @@ class AboutAgreementClickListener extends DebouncingOnClickListener {
   }
 
   /**
-   * Like AboutVersionClickListener, this sends a debounced click to AboutFragment.versionClick.
+   * Like AboutVersionClickListener, this sends a debounced click to AboutFragment.onClick.
    */
   @Override public void doClick(View view) {
-    fragment.versionClick(view);
+    fragment.onClick(view);
   }
 }

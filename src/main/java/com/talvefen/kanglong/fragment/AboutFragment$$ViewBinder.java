@@ -32,14 +32,14 @@ public class AboutFragment$$ViewBinder<T extends AboutFragment> implements ViewB
 
       View view;
       // findRequiredView throws if an id is missing, so the layout must contain all three ids.
-      view = finder.findRequiredView(source, R.id.textView_version, "field 'textView_version' and method 'versionClick'");
+      view = finder.findRequiredView(source, R.id.textView_version, "field 'textView_version' and method 'onClick'");
       target.textView_version = finder.castView(view, R.id.textView_version, "field 'textView_version'");
       versionView = view;
       view.setOnClickListener(new AboutVersionClickListener(this, target));
-      view = finder.findRequiredView(source, R.id.tv_agreement, "method 'versionClick'");
+      view = finder.findRequiredView(source, R.id.tv_agreement, "method 'onClick'");
       agreementView = view;
       view.setOnClickListener(new AboutAgreementClickListener(this, target));
-      view = finder.findRequiredView(source, R.id.tv_privacy, "method 'versionClick'");
+      view = finder.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
       privacyView = view;
       view.setOnClickListener(new AboutPrivacyClickListener(this, target));
     }

@@ -44,7 +44,7 @@ public class AboutFragment extends BaseFragment {
     }
 
     @OnClick({R.id.textView_version, R.id.tv_agreement, R.id.tv_privacy})
-    void versionClick(View view) {
+    void onClick(View view) {
         switch (view.getId()) {
             case R.id.textView_version:
                 // a second click within 500 ms shows the version details

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binding shim that forwards the clicked view to AboutFragment.versionClick.
+ * Binding shim that forwards the clicked view to AboutFragment.onClick.
  */
 class AboutPrivacyClickListener extends DebouncingOnClickListener {
 
@@ -19,6 +19,6 @@ class AboutPrivacyClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        fragment.versionClick(view);
+        fragment.onClick(view);
     }
 }

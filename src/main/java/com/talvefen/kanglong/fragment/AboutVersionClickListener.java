@@ -20,9 +20,9 @@ class AboutVersionClickListener extends DebouncingOnClickListener {
 
   /**
    * Taps that arrive before the debounce resets are dropped. One click then reaches
-   * AboutFragment.versionClick.
+   * AboutFragment.onClick.
    */
   @Override public void doClick(View view) {
-    fragment.versionClick(view);
+    fragment.onClick(view);
   }
 }
