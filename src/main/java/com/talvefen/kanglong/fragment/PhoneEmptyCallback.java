@@ -10,8 +10,8 @@ import com.talvefen.kanglong.nav.CountDownHelper;
 class PhoneEmptyCallback implements CountDownHelper.ActionCallback {
   final ForgetPasswordByPhoneFragment fragment;
 
-  PhoneEmptyCallback(ForgetPasswordByPhoneFragment f) {
-    fragment = f;
+  PhoneEmptyCallback(ForgetPasswordByPhoneFragment target) {
+    fragment = target;
   }
 
   /**

@@ -39,7 +39,7 @@ public class RegisterByPhoneFragment$$ViewBinder<T extends RegisterByPhoneFragme
       view = finder.findRequiredView(source, R.id.btn_validate, "field 'btn_validate' and method 'initEvent'");
       target.btn_validate = finder.castView(view, R.id.btn_validate, "field 'btn_validate'");
       validateView = view;
-      view.setOnClickListener(new RegisterPhoneInitListener(this, target));
+      view.setOnClickListener(new RegisterPhoneValidateListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_register_cancel, "method 'cancel'");
       cancelView = view;
       view.setOnClickListener(new RegisterPhoneCancelListener(this, target));

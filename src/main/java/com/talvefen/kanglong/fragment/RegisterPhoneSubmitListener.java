@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards to initEvent in the same way as RegisterPhoneInitListener and passes the clicked view
+ * Forwards to initEvent in the same way as RegisterPhoneValidateListener and passes the clicked view
  * so initEvent receives its source.
  */
 class RegisterPhoneSubmitListener extends DebouncingOnClickListener {

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Binding shim that forwards the clicked view to RegisterByPhoneFragment.initEvent. Three shims
  * share this target.
  */
-class RegisterPhoneInitListener extends DebouncingOnClickListener {
+class RegisterPhoneValidateListener extends DebouncingOnClickListener {
     final RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder;
     final RegisterByPhoneFragment fragment;
 
-    RegisterPhoneInitListener(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
+    RegisterPhoneValidateListener(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
