@@ -5,20 +5,24 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binding shim that forwards the clicked view to AboutFragment.versionClick.
+ * "关于"界面的版本点击，交给AboutFragment处理
+ *
  */
+
 class AboutVersionClickListener extends DebouncingOnClickListener {
+  final AboutFragment$$ViewBinder.AboutFragmentUnbinder binder;
+  final AboutFragment fragment;
 
-    final AboutFragment$$ViewBinder.AboutFragmentUnbinder binder;
-    final AboutFragment fragment;
+  AboutVersionClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder, AboutFragment target) {
+    this.binder = binder;
+    fragment = target;
+  }
 
-    AboutVersionClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder, AboutFragment fragment) {
-        this.binder = binder;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View p0) {
-        fragment.versionClick(p0);
-    }
+  /**
+   * Taps that arrive before the debounce resets are dropped. One click then reaches
+   * AboutFragment.onClick.
+   */
+  @Override public void doClick(View view) {
+    fragment.onClick(view);
+  }
 }

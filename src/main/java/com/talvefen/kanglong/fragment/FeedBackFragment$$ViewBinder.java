@@ -32,16 +32,16 @@ public class FeedBackFragment$$ViewBinder<T extends FeedBackFragment> implements
             this.feedbackButtonView = view;
             feedbackButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View v) {
                     target.changeFeedType();
                 }
             });
-            view = finder.findRequiredView(source, R.id.btn_submit, "method 'initEnent'");
+            view = finder.findRequiredView(source, R.id.btn_submit, "method 'initEvent'");
             this.submitView = view;
             submitView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.initEnent();
+                public void doClick(View v) {
+                    target.initEvent();
                 }
             });
         }

@@ -8,17 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Binding shim that forwards the clicked view to RegisterByPhoneFragment.initEvent. Three shims
  * share this target.
  */
-class RegisterPhoneInitListener extends DebouncingOnClickListener {
+class RegisterPhoneValidateListener extends DebouncingOnClickListener {
     final RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder;
     final RegisterByPhoneFragment fragment;
 
-    RegisterPhoneInitListener(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
+    RegisterPhoneValidateListener(RegisterByPhoneFragment$$ViewBinder.RegisterByPhoneFragmentUnbinder binder, RegisterByPhoneFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.initEvent(p0);
+    public void doClick(View view) {
+        fragment.initEvent(view);
     }
 }

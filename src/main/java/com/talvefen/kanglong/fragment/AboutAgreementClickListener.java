@@ -5,24 +5,24 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * "关于"界面的版本点击，交给AboutFragment处理
+ * "关于"界面的点击，交给AboutFragment处理
  *
  */
 
-class AboutAltClickListener extends DebouncingOnClickListener {
+class AboutAgreementClickListener extends DebouncingOnClickListener {
   final AboutFragment$$ViewBinder.AboutFragmentUnbinder binder;
   final AboutFragment fragment;
 
-  AboutAltClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder,
+  AboutAgreementClickListener(AboutFragment$$ViewBinder.AboutFragmentUnbinder binder,
       AboutFragment target) {
     this.binder = binder;
     fragment = target;
   }
 
   /**
-   * Like AboutClickListener, this sends a debounced version click to AboutFragment.versionClick.
+   * Like AboutVersionClickListener, this sends a debounced click to AboutFragment.onClick.
    */
   @Override public void doClick(View view) {
-    fragment.versionClick(view);
+    fragment.onClick(view);
   }
 }
